@@ -1,0 +1,91 @@
+package cn.dalleto.finance.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.a.a.b_2;
+import com.a.a.e;
+
+import java.util.ArrayList;
+
+/**
+ * A question and answer entry with an optional list of clickable links. It is filled from JSON
+ * through unpackJson and passed between screens as a Parcelable.
+ */
+public class BankAskAndAnswer implements android.os.Parcelable, IBaseModel {
+	String qustion;
+	String answer;
+	/**
+	 * Starts as an empty list, so unpackJson can add to it without a null check. createFromParcel
+	 * and setAutoLinks replace the list.
+	 */
+	ArrayList<ClickbleLink> autoLinks = new ArrayList<ClickbleLink>();
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+	public static final Parcelable.Creator<BankAskAndAnswer> CREATOR = new Parcelable.Creator<BankAskAndAnswer>() {		
+		@Override
+		public BankAskAndAnswer[] newArray(int size) {
+			BankAskAndAnswer[] results = new BankAskAndAnswer[size];
+			return results;
+		}		
+		@Override
+		public BankAskAndAnswer createFromParcel(Parcel in) {
+			// Fields are read in the order writeToParcel writes them: question, answer, then the
+			// link list.
+			BankAskAndAnswer cinema = new BankAskAndAnswer();
+			cinema.qustion = in.readString();
+			cinema.answer = in.readString();
+			// Uses ClickbleLink's class loader so the list elements can be rebuilt as ClickbleLink
+			// objects.
+			cinema.autoLinks = in.readArrayList(ClickbleLink.class.getClassLoader());
+			return cinema;
+		}
+	};
+	public String getAnswer() {
+		return answer;
+	}
+	public ArrayList<ClickbleLink> getAutoLinks() {
+		return autoLinks;
+	}
+	public String getQustion() {
+		return qustion;
+	}
+	public void setAnswer(String answer) {
+		this.answer = answer;
+	}
+	public void setAutoLinks(ArrayList<ClickbleLink> autoLinks) {
+		this.autoLinks = autoLinks;
+	}
+	public void setQustion(String qustion) {
+		this.qustion = qustion;
+	}
+	@Override
+	public void unpackJson(e json_map) {
+		if(json_map.containsKey("title")){
+			qustion = json_map.e("title");
+		}
+		if(json_map.containsKey("content")){
+			answer = json_map.e("content");
+		}
+		if(json_map.containsKey("urlList")){
+			b_2 urlArray = b_2.c(json_map.e("urlList"));
+			// A null urlArray adds no links.
+			if(urlArray != null){
+				for(int i = 0; i < urlArray.size(); i++){
+					ClickbleLink clickbleLink = new ClickbleLink();
+					e linkJson = urlArray.a(i);
+					clickbleLink.unpackJson(linkJson);
+					autoLinks.add(clickbleLink);
+				}
+			}
+		}
+	}
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeString(qustion);
+		dest.writeString(answer);
+		dest.writeList(autoLinks);
+	}
+}

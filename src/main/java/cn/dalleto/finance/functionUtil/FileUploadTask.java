@@ -1,0 +1,40 @@
+package cn.dalleto.finance.functionUtil;
+
+import android.os.Handler;
+import android.os.Message;
+
+import cn.dalleto.finance.protocol.UpdatepledgeimgCmd;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.json.JSONException;
+
+final class FileUploadTask implements Runnable {
+    final String url;
+    final File file;
+    final UpdatepledgeimgCmd command;
+    final Handler handler;
+
+    FileUploadTask(String url, File file, UpdatepledgeimgCmd command, Handler handler) {
+        this.url = url;
+        this.file = file;
+        this.command = command;
+        this.handler = handler;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // The response string is delivered as message 0. On an IO or JSON error the handler is
+            // never told.
+            String str = ImageUploadUtil.uploadImage(url, file, command);
+            Message message = handler.obtainMessage(0, str);
+            handler.sendMessage(message);
+        } catch (IOException ioException) {
+            ioException.printStackTrace();
+        } catch (JSONException jsonException) {
+            jsonException.printStackTrace();
+        }
+    }
+}

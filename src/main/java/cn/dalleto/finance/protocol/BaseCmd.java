@@ -1,0 +1,133 @@
+package cn.dalleto.finance.protocol;
+
+import android.os.Build;
+import android.text.TextUtils;
+
+import cn.dalleto.finance.baseUtil.AppUtils;
+import cn.dalleto.finance.baseUtil.LogUtil;
+import cn.dalleto.finance.data.Constant;
+import cn.dalleto.finance.data.UserInfo;
+
+import com.a.a.e;
+
+/**
+ * package:  cn.dalleto.finance.protocol
+ * description:  与后台交互协议的基类
+ */
+public abstract class BaseCmd {
+    e requestParams;
+    /** backend url */
+    public String url = "";
+    /** return code */
+    public String msgCode = "";
+    /** return message */
+    public String msg = "";
+    /** return data */
+    public String data = "";
+
+    private void addCommonParams(e requestParams) throws Exception {
+        requestParams.a("userId", UserInfo.getInstance().getUserId());
+        requestParams.a("userUuid", UserInfo.getInstance().getUserUuid());
+        requestParams.a("clientType", "2");
+        requestParams.a("osVersion", Integer.valueOf(Build.VERSION.SDK_INT));
+        requestParams.a("version", AppUtils.getVersionName());
+    }
+
+    /**
+     * 去除编码中的BOM
+     */
+    public static final String stripBom(String jsonStr) {
+        if (!TextUtils.isEmpty(jsonStr)) {
+            final String BOM_UTF8 = "\uFEFF";
+            // Only one leading U+FEFF is removed; a BOM anywhere else in the string is kept.
+            if (jsonStr.startsWith(BOM_UTF8)) {
+                jsonStr = jsonStr.substring(1);
+            }
+        }
+        return jsonStr;
+    }
+
+    public String getMsgCode() {
+        return msgCode;
+    }
+
+    public abstract void fillParams(e data) throws Exception;
+
+    public String getString(e root, String key) {
+        // A missing key yields "" rather than null, so callers can compare the result without a
+        // null check.
+        if (!root.containsKey(key)) {
+            return "";
+        }
+        return root.e(key);
+    }
+
+    public abstract void parseData(e root) throws Exception;
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsgCode(String code) {
+        msgCode = code;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    /**
+     * 解析后台返回内容
+     *
+     * @param response 后台返回的内容
+     */
+    public void unpackResponse(String response) throws Exception {
+        String data = stripBom(response);
+        LogUtil.log("Cmd--" + getClass(), "receive > cmd unpack after decrypt data -->> " + data);
+        // The body is parsed whole, so a reply that is not a JSON object makes this throw before
+        // msgCode is set.
+        e root = e.b(data);
+        msgCode = root.e("msgCode");
+        msg = root.e("msg");
+        this.data = root.e("data");
+        // Only the success code "000000" reaches parseData; on any other code the subclass fields
+        // keep their earlier values and only msgCode and msg are updated.
+        if ("000000".equals(msgCode)) {
+            parseData(root.d("data"));
+        }
+    }
+
+    public String getRequestData() throws Exception {
+        LogUtil.log("cmd", "send > cmd requestData this-->> " + this);
+        String json = buildRequest();
+        LogUtil.log("cmd", "send > cmd-" + getClass() + " requestData no encrypt data-->> " + json);
+        return json;
+    }
+
+    public String getRequest() throws Exception {
+        return buildEncryptedRequest();
+    }
+
+    public String buildRequest() throws Exception {
+        // A fresh map on every build, so parameters from an earlier request never carry over into
+        // the next one.
+        requestParams = new e();
+        // Common parameters go in first, so a subclass that writes the same key in fillParams, as
+        // OpenLogCmd does with "version", overwrites the common value.
+        addCommonParams(requestParams);
+        fillParams(requestParams);
+        return requestParams.a();
+    }
+
+    public String buildEncryptedRequest() throws Exception {
+        String json = getRequestData();
+        String key = json + Constant.gPreKey;
+        // The returned text is the same JSON that getRequestData built, because requestParams was
+        // filled by that call; the key computed above is not applied to it.
+        return requestParams != null ? requestParams.a() : "";
+    }
+}

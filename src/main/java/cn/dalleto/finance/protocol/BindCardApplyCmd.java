@@ -1,0 +1,45 @@
+package cn.dalleto.finance.protocol;
+
+import com.a.a.e;
+
+/**
+ * package:  cn.dalleto.finance.protocol
+ * description:  绑卡申请
+ */
+public class BindCardApplyCmd extends BaseCmd {
+    /** 银行卡号 */
+    protected String cardNo = "";
+    /** 持卡人姓名 */
+    protected String cardName = "";
+    /** 证件号码 */
+    protected String idNo = "";
+    /** 银行预留手机号码 */
+    protected String bankPhone = "";
+    /** 银行名称*/
+    protected String bankName = "";
+    /** 下一步动作 */
+    protected String nextStep = "";
+    /** 绑卡申请token */
+    protected String smsToken = "";
+
+    public BindCardApplyCmd() {
+        url = "/invest/app/bindcard/bindCardApply.json";
+    }
+
+    @Override
+    public void fillParams(e data) throws Exception {
+        data.a("cardNo", cardNo);                   /** 银行卡号 */
+        data.a("cardName", cardName);               /** 持卡人姓名 */
+        data.a("idNo", idNo);                         /** 	证件号码 */
+        data.a("bankPhone", bankPhone);             /** 银行预留手机号码 */
+        // bankName is sent but has no server-side comment; it is sent as "" when left unset.
+        data.a("bankName", bankName);
+    }
+
+    @Override
+    public void parseData(e root) throws Exception {
+        // Both values come back as "" when the reply leaves them out.
+        nextStep = getString(root, "nextStep");        /** 下一步动作 */
+        smsToken = getString(root, "smsToken");         /** 	绑卡申请token */
+    }
+}

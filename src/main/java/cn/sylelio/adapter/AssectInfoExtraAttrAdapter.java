@@ -1,0 +1,25 @@
+package cn.sylelio.adapter;
+
+import android.content.Context;
+
+import cn.syvavik.app.R;
+import cn.sylelio.entity.EntityKV;
+import cn.dalleto.finance.adapter.ListRecyclerAdapter;
+
+import java.util.List;
+
+/**
+ * Same binding as AssectInfoAttrAdapter, using the same view ids, so both can share one layout.
+ */
+public class AssectInfoExtraAttrAdapter extends ListRecyclerAdapter<EntityKV> {
+
+    public AssectInfoExtraAttrAdapter(Context context, List<EntityKV> dates, int layoutId) {
+        super(context, dates, layoutId);
+    }
+
+    @Override
+    public void convert(RecyclerViewHolder holder, EntityKV item) {
+        holder.setText2(R.id.item_assect_info_attr_key, item.getK());
+        holder.setText2(R.id.item_assect_info_attr_value, item.getV());
+    }
+}

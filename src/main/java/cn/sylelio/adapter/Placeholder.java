@@ -1,0 +1,7 @@
+package cn.sylelio.adapter;
+
+/**
+ * Empty class with no members.
+ */
+class Placeholder {
+}

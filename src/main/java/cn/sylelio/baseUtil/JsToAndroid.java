@@ -1,0 +1,166 @@
+package cn.sylelio.baseUtil;
+
+import android.os.Bundle;
+import android.os.Message;
+import android.text.TextUtils;
+import android.webkit.JavascriptInterface;
+
+import cn.dalleto.finance.base.BaseActivity;
+import cn.dalleto.finance.baseUtil.AppUtils;
+import cn.dalleto.finance.baseUtil.JsToAndroidBase;
+import cn.dalleto.finance.data.UserInfo;
+import cn.dalleto.finance.entity.NavigationBarEntity;
+import cn.syvavik.app.R;
+import cn.sylelio.activity.JACWebViewActivity;
+import cn.sylelio.activity.JApplication;
+
+public class JsToAndroid extends JsToAndroidBase {
+
+    public JsToAndroid(BaseActivity activity) {
+        super(activity);
+    }
+
+    /**
+     * Handles messages posted by the JavaScript bridge. Cases that end in return skip the message
+     * display at the end of the method.
+     */
+    @Override
+    public void handleMessageDispose(Message msg) {
+        switch (msg.what) {
+            /**
+             * 4 获取用户信息
+             */
+            case 4: {
+                // The user info is read before the null check, so it is fetched even when no
+                // activity remains.
+                String userInfoStr = getUserInfoStr();
+                if (activity == null) {
+                    return;
+                }
+                if (activity instanceof JACWebViewActivity) {
+                    JACWebViewActivity webViewActivity = (JACWebViewActivity) activity;
+                    if (webViewActivity.getWebView() == null) {
+                        return;
+                    }
+                    // The string is inserted inside single quotes, so a quote in the user info
+                    // would break the script call.
+                    webViewActivity.getWebView().loadUrl("javascript:getUserInfoJs('" + userInfoStr + "')");
+                }
+                break;
+            }
+            // Case 5 breaks rather than returns, so it falls through to the display of msg.obj
+            // below.
+            case 5:
+                break;
+            case 6: {
+                if (activity instanceof JACWebViewActivity) {
+                    ((JACWebViewActivity) activity).onBack();
+                } else {
+                    // Activities other than the web view get the base onBack with a null argument.
+                    if(activity != null){activity.onBack(null);}
+                }
+                return;
+            }
+            case 101:
+                // Unlike the other cases, this has no null check on activity or msg.obj.
+                activity.setTitle(msg.obj.toString());
+                return;
+            case 200:
+                if (activity instanceof JACWebViewActivity) {
+                    ((JACWebViewActivity) activity).onLikeCallback();
+                }
+                return;
+            case 201: {
+                NavigationBarEntity entity = (NavigationBarEntity) msg.obj;
+                if (activity instanceof JACWebViewActivity) {
+                    activity.setNavigationBar(entity);
+                }
+                return;
+            }
+            case 202:
+                if (activity instanceof JACWebViewActivity) {
+                    ((JACWebViewActivity) activity).resetNavigationBar();
+                }
+                return;
+            case 2000:
+            case 20000:
+                // The bundle is built and then thrown away, so these codes have no effect.
+                new Bundle().putString(JApplication.getInstance().getString(R.string.key_to_page), JACWebViewActivity.class.getName());
+                return;
+            case 10000:
+                new Bundle().putString(JApplication.getInstance().getString(R.string.key_to_page), JACWebViewActivity.class.getName());
+                return;
+            // All of these codes lead to jumpToHomePage, which does nothing.
+            case 10003:
+            case 10004:
+            case 10005:
+            case 10006:
+            case 10008:
+            case 100010:
+            case 100013:
+            case 100014:
+            case 100015:
+            case 100016:
+            case 100017:
+            case 100018:
+            case 100019:
+                jumpToHomePage(msg);
+                return;
+            case 10007:
+                // Without a login, a toast is shown and no page opens.
+                if (UserInfo.getInstance().isLogin()) {
+                    if (activity instanceof JACWebViewActivity) {
+                        ((JACWebViewActivity) activity).openUserPage();
+                    }
+                    return;
+                }
+                AppUtils.showToast("您还没有登录");
+                return;
+            case 10009:
+                if (UserInfo.getInstance().isLogin()) {
+                    if (activity instanceof JACWebViewActivity) {
+                        ((JACWebViewActivity) activity).openAccountPage();
+                    }
+                    return;
+                }
+                AppUtils.showToast("您还没有登录");
+                return;
+            default:
+                return;
+        }
+        // Reached only through break, that is from cases 4 and 5.
+        if (msg.obj != null) {
+            String json = msg.obj.toString();
+            AppUtils.showMessage(activity, json);
+        }
+    }
+
+    @JavascriptInterface
+    public void jumpToHomePage(Message msg) {
+    }
+
+    /**
+     * web端的点赞和分享操作
+     *
+     */
+    @JavascriptInterface
+    public void likethiscallback(String param) {
+        String flag = "";
+        try {
+            com.a.a.e jsonMap  = com.a.a.e.b(param);
+            if (jsonMap.containsKey("status")){
+                flag = jsonMap.e("status");
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        if ("1".equals(flag) || TextUtils.isEmpty(param)) {
+            // The message is posted to the UI handler because JavaScript calls arrive on a
+            // separate thread.
+            Message message = getHandlerUI().obtainMessage();
+            message.what = 200;
+            getHandlerUI().sendMessage(message);
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package cn.sylelio.fragment;
+
+import android.view.View;
+
+import cn.dalleto.finance.adapter.ListRecyclerAdapter;
+import cn.sylelio.entity.AssectStatusInfo;
+
+class AssetsStatusClickListener implements ListRecyclerAdapter.OnItemClickListener {
+	final AssetsFragment fragment;
+
+	AssetsStatusClickListener(AssetsFragment assetsfragment) {
+		fragment = assetsfragment;
+	}
+
+	@Override
+	public void onItemClick(View view, int position) {
+		// Clears every status's selected flag, then marks only the clicked one.
+		AssectStatusInfo info = ((AssectStatusInfo) fragment.statusAdapter.getItem(position));
+		// 点击项后变为不选中状态
+		for (int i = 0; i < fragment.statusAdapter.getItemCount(); i++) {
+			AssectStatusInfo item = (AssectStatusInfo) fragment.statusAdapter.getItem(i);
+			item.setSelect(false);
+		}
+
+		info.setSelect(true);
+		fragment.statusAdapter.notifyDataSetChanged();
+		// currentTypeId is updated before loading, so refresh and load-more then use the new type.
+		fragment.currentTypeId = info.getValue();
+		if (null != info) {
+			fragment.loadProjectsOf(info.getValue(), "1");
+		}
+	}
+}

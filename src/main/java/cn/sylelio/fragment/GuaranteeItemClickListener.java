@@ -1,0 +1,24 @@
+package cn.sylelio.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import cn.sylelio.entity.DishonestInfo;
+
+/**
+ * Opens the detail for the clicked dishonesty record.
+ */
+class GuaranteeItemClickListener implements AdapterView.OnItemClickListener {
+    final GuaranteeRelationshipFragment fragment;
+
+    GuaranteeItemClickListener(GuaranteeRelationshipFragment guaranteerelationshipfragment) {
+        fragment = guaranteerelationshipfragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+        // Looks up by the click position, which assumes the list has no header rows shifting the
+        // positions.
+        fragment.requestDishonestDetail((DishonestInfo) fragment.dishonestAdapter.getItems().get(i));
+    }
+}

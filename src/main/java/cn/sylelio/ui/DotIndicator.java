@@ -1,0 +1,81 @@
+package cn.sylelio.ui;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.support.v4.content.ContextCompat;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import cn.syvavik.app.R;
+import cn.syvavik.app.ResourceIds;
+
+/**
+ * LinearLayout reading dot indicator attributes; attribute indexes 0 to 5 depend on the order in
+ * dotIndicatorAttrs.
+ */
+public class DotIndicator extends LinearLayout {
+
+	public DotIndicator(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
+	}
+
+	public DotIndicator(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		readAttributes(attrs, defStyle);
+	}
+	
+	/**
+	 * Tints a copy of the dot_selected drawable only when it is a GradientDrawable; other drawable
+	 * types are returned untinted.
+	 */
+	private Drawable createDotDrawable(int color){
+		Drawable dot = ContextCompat.getDrawable(getContext(), R.drawable.dot_selected);
+		if (dot instanceof GradientDrawable) {
+			((GradientDrawable) dot).setColor(color);
+		}
+		return dot;
+	}
+
+	private void readAttributes(AttributeSet attrs, int defStyle) {
+		TypedArray a = getContext().obtainStyledAttributes(attrs, ResourceIds.Styleable.dotIndicatorAttrs, defStyle, 0);
+		
+		selectedColor = a.getColor(0, Color.TRANSPARENT);
+		unselectedColor = a.getColor(1, Color.TRANSPARENT);
+		
+		// A transparent or unset colour means no tint, and the drawable attributes at indexes 3
+		// and 4 are used instead.
+		if (selectedColor != Color.TRANSPARENT){
+			selectedDrawable = createDotDrawable(selectedColor);
+		}
+		if (unselectedColor != Color.TRANSPARENT){
+			unselectedDrawable = createDotDrawable(unselectedColor);
+		}
+		
+		tipSize = a.getDimension(5, 0);
+		spacing = a.getDimension(2, 10);
+
+		// A colour, when set, takes priority over an explicit drawable for the same state.
+		if (selectedDrawable == null && a.hasValue(3)) {
+			selectedDrawable = a.getDrawable(3);
+			selectedDrawable.setCallback(this);
+		}
+		if (unselectedDrawable == null && a.hasValue(4)) {
+			unselectedDrawable = a.getDrawable(4);
+			unselectedDrawable.setCallback(this);
+		}
+		a.recycle();
+	}
+
+	private float tipSize;
+
+	private float spacing;
+
+	private Drawable selectedDrawable;
+	private Drawable unselectedDrawable;
+	
+	private int selectedColor;
+	private int unselectedColor;
+}

@@ -1,0 +1,7 @@
+package cn.sylelio.ui;
+
+/**
+ * Has no members or behavior.
+ */
+class EmptyMarker {
+}

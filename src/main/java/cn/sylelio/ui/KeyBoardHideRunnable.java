@@ -1,0 +1,34 @@
+package cn.sylelio.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+class KeyBoardHideRunnable implements Runnable {
+    final KeyBoardView keyBoardView;
+
+    KeyBoardHideRunnable(KeyBoardView KeyBoardView) {
+        this.keyBoardView = KeyBoardView;
+    }
+
+    @Override
+    public void run() {
+        // Hiding acts only while shown. The flag is cleared at once so a repeated hide does
+        // nothing.
+        if (keyBoardView.animating) {
+            if (keyBoardView.animated) {
+                keyBoardView.animating = false;
+                keyBoardView.layoutParams = (ViewGroup.MarginLayoutParams) keyBoardView.getLayoutParams();
+                keyBoardView.marginBottom = 0;
+                // Message 1 slides the view down to -keyboardHeight. Without animation the view is
+                // set to GONE instead.
+                keyBoardView.handler.sendEmptyMessage(1);
+            } else {
+                int visibility = keyBoardView.getVisibility();
+                if (visibility == View.VISIBLE) {
+                    keyBoardView.setVisibility(View.GONE);
+                }
+            }
+            if (keyBoardView.listener != null) keyBoardView.listener.onHide();
+        }
+    }
+}

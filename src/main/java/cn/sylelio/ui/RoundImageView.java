@@ -1,0 +1,112 @@
+package cn.sylelio.ui;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class RoundImageView extends ImageView {
+
+    /**
+     * Shared by every instance, so scaleCircleBitmap resets both before each use.
+     */
+    private static final Matrix matrix = new Matrix();
+    private static final Paint paint = new Paint();
+
+    private int borderSize;
+
+    public RoundImageView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Index 0 is the border size and index 1 is the initial image. The size is read first
+        // because the image is cropped to it.
+        final TypedArray a = context.obtainStyledAttributes(attrs, cn.syvavik.app.StyleableIds.ROUND_IMAGE_VIEW);
+        borderSize = a.getDimensionPixelSize(0, 0);
+        if (a.hasValue(1)) {
+            Drawable d = a.getDrawable(1);
+            if (d instanceof BitmapDrawable) {
+                setImageBitmap(scaleCircleBitmap(((BitmapDrawable) d).getBitmap(), borderSize));
+            }
+        }
+        a.recycle();
+    }
+
+    // 按边长缩放图片并裁剪成圆形
+    private static Bitmap scaleCircleBitmap(Bitmap bp, int borderSize) {
+        matrix.reset();
+        paint.reset();
+        // The shorter side is scaled to borderSize. Example: a 200x100 bitmap with borderSize 50
+        // gives scale 0.5, drawn as 100x50 from the top-left corner, and the circle keeps its left
+        // 50x50.
+        float scale = bp.getWidth() / (float) bp.getHeight();
+        if (scale >= 1) {
+            scale = borderSize / (float) bp.getHeight();
+        } else {
+            scale = borderSize / (float) bp.getWidth();
+        }
+        matrix.setScale(scale, scale);
+        // The output is always borderSize square. A size of 0 makes createBitmap throw.
+        Bitmap bitmap = Bitmap.createBitmap(borderSize, borderSize, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        paint.setAntiAlias(true);
+        paint.setFilterBitmap(true);
+        paint.setDither(true);
+
+        canvas.drawARGB(0, 0, 0, 0);
+        paint.setColor(Color.WHITE);
+        canvas.drawCircle(borderSize / 2, borderSize / 2,
+                borderSize / 2, paint);
+        // SRC_IN keeps bitmap pixels only where the white circle was drawn, so everything outside
+        // the circle stays transparent.
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+        canvas.drawBitmap(bp, matrix, paint);
+        return bitmap;
+    }
+
+    public void setImageBitmapSized(Bitmap bm, int width, int size) {
+        // A null bitmap changes nothing; the previous image stays.
+        if (bm != null) {
+            bm = scaleCircleBitmap(bm, size);
+            super.setImageBitmap(bm);
+        }
+    }
+
+    @Override
+    public void setImageBitmap(Bitmap bm) {
+        // Every bitmap set through this view is cropped to borderSize.
+        setImageBitmapSized(bm, bm != null ? bm.getWidth() : 0, borderSize);
+    }
+
+    @Override
+    public void setImageDrawable(Drawable drawable) {
+        if (drawable instanceof BitmapDrawable) {
+            Bitmap bm = ((BitmapDrawable) drawable).getBitmap();
+            bm = scaleCircleBitmap(bm, borderSize);
+            Drawable roundDrawable = new BitmapDrawable(getResources(), bm);
+            super.setImageDrawable(roundDrawable);
+        } else {
+            super.setImageDrawable(drawable);
+        }
+    }
+
+    @Override
+    public void setImageResource(int resId) {
+        // Goes through setImageBitmap so resource images are cropped too. If decoding returns
+        // null, nothing is shown.
+        Bitmap bm = BitmapFactory.decodeResource(getResources(), resId);
+        setImageBitmap(bm);
+    }
+}
