@@ -37,7 +37,7 @@ public class AssectActivity extends BaseActivity {
                 // Page "1" replaces the list so a refresh does not duplicate rows. Any other page
                 // appends to what is shown.
                 if (projectCmd.getPageNum().equals("1")) {//第一页覆盖数据
-                    adapter.setItems(projectCmd.getResponse().getProject());
+                    adapter.replaceItems(projectCmd.getResponse().getProject());
                 }else {//其他页追加数据
                     adapter.addItems(projectCmd.getResponse().getProject());
                 }

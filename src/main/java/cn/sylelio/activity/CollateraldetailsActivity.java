@@ -86,7 +86,7 @@ public class CollateraldetailsActivity extends BaseActivity implements View.OnCl
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
         statusRecycler.setLayoutManager(layoutManager);
         int space = (int)JApplication.getInstance().getResources().getDimension(R.dimen.dimen8dp);
-        statusRecycler.a(new SpaceItemDecoration(space));
+        statusRecycler.addItemDecoration(new SpaceItemDecoration(space));
 
         imageAdapter.setOnItemClickListener(new PledgeImageItemListener(this));
     }
@@ -131,10 +131,10 @@ public class CollateraldetailsActivity extends BaseActivity implements View.OnCl
         // All backslashes are stripped before parsing so that escaped JSON inside the payload
         // parses as plain JSON. A literal backslash in any value is lost too.
         data = data.replaceAll("\\\\","");
-        com.a.a.e jsonMap = com.a.a.a_2.b(data);
-        com.a.a.e imgMap = jsonMap.d("data");
+        com.alibaba.fastjson.JSONObject jsonMap = com.alibaba.fastjson.JSON.parseObject(data);
+        com.alibaba.fastjson.JSONObject imgMap = jsonMap.getJSONObject("data");
         System.out.println();
-        PledgeimgRespon pledgeimgRespon = com.a.a.a_2.a(imgMap.toString(),PledgeimgRespon.class);
+        PledgeimgRespon pledgeimgRespon = com.alibaba.fastjson.JSON.parseObject(imgMap.toString(),PledgeimgRespon.class);
         return pledgeimgRespon;
     }
 

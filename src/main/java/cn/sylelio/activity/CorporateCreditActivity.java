@@ -38,7 +38,7 @@ public class CorporateCreditActivity extends BaseActivity implements View.OnClic
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1,StaggeredGridLayoutManager.VERTICAL);
         attrRecycler.setLayoutManager(layoutManager);
         // Single column spacing for the attribute list.
-        attrRecycler.a(new GridSpacingDecoration(1,5,1,false));
+        attrRecycler.addItemDecoration(new GridSpacingDecoration(1,5,1,false));
         attrRecycler.setAdapter(attrAdapter);
 
         creditListView = (ListView)findViewById(R.id.credit_list_view);

@@ -57,14 +57,14 @@ public class CorporateCreditDeatilsActivity extends BaseActivity implements View
         // Set before the commit so that a repeat tap with the same tag returns early.
         currentTag = tag;
         FragmentTransaction fragmentTransaction = getSupportFragmentManager()
-                .a();
+                .beginTransaction();
         hideFragments(fragmentTransaction);
         if (!isExist) {
-            fragmentTransaction.a(R.id.credit_deatils_framelayout,fragment,tag);
+            fragmentTransaction.add(R.id.credit_deatils_framelayout,fragment,tag);
         }
-        fragmentTransaction.c(fragment);
+        fragmentTransaction.show(fragment);
         onResume();
-        fragmentTransaction.b();
+        fragmentTransaction.commit();
 
     }
 
@@ -73,13 +73,13 @@ public class CorporateCreditDeatilsActivity extends BaseActivity implements View
      */
     private void hideFragments(FragmentTransaction fragmentTransaction) {
         if (guaranteeFragment != null) {
-            fragmentTransaction.b(guaranteeFragment);
+            fragmentTransaction.hide(guaranteeFragment);
         }
         if (documentFragment != null) {
-            fragmentTransaction.b(documentFragment);
+            fragmentTransaction.hide(documentFragment);
         }
         if (collateralFragment != null) {
-            fragmentTransaction.b(collateralFragment);
+            fragmentTransaction.hide(collateralFragment);
         }
     }
 
@@ -150,7 +150,7 @@ public class CorporateCreditDeatilsActivity extends BaseActivity implements View
         AssectInfoAttrAdapter adapter = new AssectInfoAttrAdapter(this,assetInfo.getAssetInfoAttr(),R.layout.item_asset_deatils_info);
         GridLayoutManager layoutManager = new GridLayoutManager(this,1);
         recycler.setLayoutManager(layoutManager);
-        recycler.a(new GridSpacingDecoration(1,1,1,false));
+        recycler.addItemDecoration(new GridSpacingDecoration(1,1,1,false));
         recycler.setAdapter(adapter);
 
         // Runs last so that the tab views used by updateTabs are already bound.

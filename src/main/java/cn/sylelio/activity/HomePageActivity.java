@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.af;
+import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -75,19 +75,19 @@ public class HomePageActivity extends BaseActivity implements
         // 避免同一个fragment被多次切换或重复显示
         if (!tag.equals(currentTag)) {
             currentTag = tag;
-            af transaction = getSupportFragmentManager()
-                    .a();
+            FragmentTransaction transaction = getSupportFragmentManager()
+                    .beginTransaction();
             hideFragments(transaction);
             // 需要显示的fragment是否已有新建过
             if (!isShow) {
                 // 没有则新建
-                transaction.a(R.id.home_page_frame_layout,
+                transaction.add(R.id.home_page_frame_layout,
                         fragment, tag);
             }
             // 显示
-            transaction.c(fragment);
+            transaction.show(fragment);
             onResume();
-            transaction.b();
+            transaction.commit();
         }
     }
 
@@ -96,15 +96,15 @@ public class HomePageActivity extends BaseActivity implements
      *
      * @param transaction
      */
-    private void hideFragments(af transaction) {
+    private void hideFragments(FragmentTransaction transaction) {
         if (userCenterFragment != null) {
-            transaction.b(userCenterFragment);
+            transaction.hide(userCenterFragment);
         }
         if (assetsFragment != null) {
-            transaction.b(assetsFragment);
+            transaction.hide(assetsFragment);
         }
         if (webViewFragment != null) {
-            transaction.b(webViewFragment);
+            transaction.hide(webViewFragment);
         }
     }
 

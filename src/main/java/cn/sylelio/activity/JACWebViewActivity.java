@@ -181,7 +181,7 @@ public class JACWebViewActivity extends BaseActivity implements Observer {
         else {
             if (androidShareBridge != null && androidShareBridge.getTencentUtil() != null) {
                 com.tencent.tauth.c_2.a(requestCode, resultCode, data,
-                        androidShareBridge.getTencentUtil().getUiListener());
+                        androidShareBridge.getTencentUtil().getListener());
             }
         }
     }
@@ -334,6 +334,33 @@ public class JACWebViewActivity extends BaseActivity implements Observer {
      * 登陆成功回调
      */
     public void onLoginSuccess() {
+    }
+
+    /**
+     * 点赞回调：点赞数由网页自己显示，本界面没有要更新的内容
+     */
+    public void onLikeCallback() {
+    }
+
+    /**
+     * 恢复默认导航栏样式
+     */
+    public void resetNavigationBar() {
+        applyNavigationBar(new NavigationBarEntity());
+    }
+
+    /**
+     * 打开用户信息页
+     */
+    public void openUserPage() {
+        open(this, UserInfoActivity.class);
+    }
+
+    /**
+     * 打开账户页：账户信息就在用户信息页
+     */
+    public void openAccountPage() {
+        open(this, UserInfoActivity.class);
     }
 
     /**

@@ -8,7 +8,7 @@ import cn.dalleto.finance.image.ImageDownloader;
 import cn.sylelio.baseUtil.CrashHandler;
 import cn.shuzilm.core.Main;
 
-import com.c.a.ab;
+import com.squareup.picasso.Picasso;
 
 /**
  * App层 Application，继承ApplicationBase
@@ -29,9 +29,9 @@ public class JApplication extends ApplicationBase {
             }
             Main.go(this, AppUtils.getChannelName(this),  null);
         }
-        // 构建并注册ab实例
-        ab.a(new ab.a_2(this)
-                .a(new ImageDownloader(this))
-                .a());
+        // 构建并注册Picasso实例
+        Picasso.setSingletonInstance(new Picasso.Builder(this)
+                .downloader(new ImageDownloader(this))
+                .build());
     }
 }

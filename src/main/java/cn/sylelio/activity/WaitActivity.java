@@ -232,7 +232,7 @@ public class WaitActivity extends BaseActivity implements View.OnClickListener {
         if (AppUtils.isDebugMode()) {
             showTestSettingDialog(this);
             // This runs only in debug mode, right after the test dialog is shown.
-            ContextCompat.a(this,R.mipmap.bind_card_id_icon);
+            ContextCompat.getDrawable(this,R.mipmap.bind_card_id_icon);
         } else {
             Constant.isWap = false;
             jumpShortly();

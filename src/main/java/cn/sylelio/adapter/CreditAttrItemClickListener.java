@@ -19,6 +19,6 @@ class CreditAttrItemClickListener implements ListRecyclerAdapter.OnItemClickList
 
     @Override
     public void onItemClick(View view, int position) {
-        this.adapter.activity.onCompanyClick(this.creditCompanyInfo);
+        this.adapter.activity.requestAssetDetail(this.creditCompanyInfo);
     }
 }

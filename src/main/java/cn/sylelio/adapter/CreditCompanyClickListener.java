@@ -18,6 +18,6 @@ class CreditCompanyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.adapter.activity.onCompanyClick(this.creditCompanyInfo);
+        this.adapter.activity.requestAssetDetail(this.creditCompanyInfo);
     }
 }

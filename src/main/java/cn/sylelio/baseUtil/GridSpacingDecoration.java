@@ -27,7 +27,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
      */
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.e(view);//全局index
+        int position = parent.getChildAdapterPosition(view);//全局index
         int column = position % spanCount;
 
         if (includeEdge) {

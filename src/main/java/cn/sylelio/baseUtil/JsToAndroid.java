@@ -73,7 +73,7 @@ public class JsToAndroid extends JsToAndroidBase {
             case 201: {
                 NavigationBarEntity entity = (NavigationBarEntity) msg.obj;
                 if (activity instanceof JACWebViewActivity) {
-                    activity.setNavigationBar(entity);
+                    activity.applyNavigationBar(entity);
                 }
                 return;
             }
@@ -147,9 +147,9 @@ public class JsToAndroid extends JsToAndroidBase {
     public void likethiscallback(String param) {
         String flag = "";
         try {
-            com.a.a.e jsonMap  = com.a.a.e.b(param);
+            com.alibaba.fastjson.JSONObject jsonMap  = com.alibaba.fastjson.JSON.parseObject(param);
             if (jsonMap.containsKey("status")){
-                flag = jsonMap.e("status");
+                flag = jsonMap.getString("status");
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -63,7 +63,7 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
     	NetEngine.send(getBaseActivity(), assetListCmd, this, true);
     }
     
-    private void loadProjects(String tag , String pageNum){
+    void loadProjects(String tag , String pageNum){
     	ProjectCmd projectCmd = new ProjectCmd();
     	projectCmd.setTenantId(UserInfo.getInstance().getTenantId());
     	projectCmd.setStatus(tag);
@@ -82,7 +82,7 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
 		listView.applyAdapter(assectAdapter);
 		listView.setOnItemClickListener(this);
 		listView.setRefreshListener(new AssetsRefreshListener(this));
-		listView.setScrollListener(new AssetsScrollListener(this));
+		listView.setScrollListener(new AssetsLoadMoreListener(this));
 		
 		statusRecycler = (RecyclerView) v.findViewById(R.id.assect_status_recycler);
 		statusRecycler.setLayoutManager(new GridLayoutManager(getBaseActivity(), 3));
@@ -93,7 +93,7 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
 		}
 		statusAdapter = new AssectStatusAdapter(getBaseActivity(),InitData.getInstance().getInitInfo().getAssetStatus(),R.layout.item_assect_status);
 		statusRecycler.setAdapter(statusAdapter);
-		statusAdapter.setOnItemClickListener(new AssetStatusClickListener(this));
+		statusAdapter.setOnItemClickListener(new AssetsStatusClickListener(this));
 	}
     
 	@Override
@@ -121,9 +121,9 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
 				// appends.
 				if(response.getPageNum().equals("1")){
 					responseMap.put(currentTypeId, response);
-					assectAdapter.setData(response.getProject());
+					assectAdapter.replaceItems(response.getProject());
 				}else{
-					assectAdapter.addData(response.getProject());
+					assectAdapter.addItems(response.getProject());
 				}
                 listView.completeRefresh(true);
 				// Switches between the list and the empty view based on what the adapter holds

@@ -31,7 +31,7 @@ class AssetsLoadMoreListener extends NoOpScrollListener {
 			if (projectresponse != null && AppUtils.isNumeric(projectresponse.getPageNum()))
 				i = 1 + Integer.parseInt(((ProjectResponse) fragment.responseMap
 						.get(fragment.currentTypeId)).getPageNum());
-			fragment.loadProjectsOf(fragment.currentTypeId,
+			fragment.loadProjects(fragment.currentTypeId,
 					String.valueOf(i));
 		}
     }

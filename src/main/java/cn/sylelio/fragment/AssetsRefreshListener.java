@@ -14,6 +14,6 @@ class AssetsRefreshListener implements PullListView.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        fragment.loadProjectsOf(fragment.currentTypeId, "1");
+        fragment.loadProjects(fragment.currentTypeId, "1");
     }
 }

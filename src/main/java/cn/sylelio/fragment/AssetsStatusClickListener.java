@@ -27,7 +27,7 @@ class AssetsStatusClickListener implements ListRecyclerAdapter.OnItemClickListen
 		// currentTypeId is updated before loading, so refresh and load-more then use the new type.
 		fragment.currentTypeId = info.getValue();
 		if (null != info) {
-			fragment.loadProjectsOf(info.getValue(), "1");
+			fragment.loadProjects(info.getValue(), "1");
 		}
 	}
 }

@@ -62,7 +62,7 @@ public class CreditDetailsCollateralFragment extends BaseFragment implements Vie
                 pledgeResponse = assetpledgeCmd.getResponse();
                 // The list is bound before the empty check, so the adapter always gets what the
                 // response holds, even when empty.
-                collateralAdapter.setData(pledgeResponse.getAssetPledge());
+                collateralAdapter.replaceItems(pledgeResponse.getAssetPledge());
                 if(AppUtils.isListEmpty(pledgeResponse.getAssetPledge())){
                     emptyView.setVisibility(View.VISIBLE);
                 }else{
@@ -144,7 +144,7 @@ public class CreditDetailsCollateralFragment extends BaseFragment implements Vie
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Uses the raw position because this plain ListView has no header row.
-        selectedPledge = (AssetPledgeInfo) collateralAdapter.getData().get(position);
+        selectedPledge = (AssetPledgeInfo) collateralAdapter.getItems().get(position);
         PledgeImgCmd pledgeImgCmd = new PledgeImgCmd();
         pledgeImgCmd.setAssetId(assetId);
         pledgeImgCmd.setPledgeId(selectedPledge.getPledgeId());

@@ -84,8 +84,8 @@ public class GuaranteeRelationshipFragment extends BaseFragment implements View.
                 relationResponse = cmd.getResponse();
                 // Both adapters get their data before visibility changes, so hidden sections still
                 // hold the latest response.
-                guaranteeAdapter.setData(relationResponse.getGuarantee());
-                dishonestAdapter.setData(relationResponse.getDishonest());
+                guaranteeAdapter.replaceItems(relationResponse.getGuarantee());
+                dishonestAdapter.replaceItems(relationResponse.getDishonest());
                 if(AppUtils.isListEmpty(relationResponse.getDishonest())){
                     dishonestLayout.setVisibility(View.GONE);
                 }else{

@@ -53,13 +53,13 @@ public class RelatedDocumentsFragment extends BaseFragment {
 		if (selectedIndex != index) {
 			selectedIndex = index;
 
-			FragmentTransaction transaction = childFragmentManager.a();
+			FragmentTransaction transaction = childFragmentManager.beginTransaction();
 			TwoCategoryFragment fragment = fragmentCache.get(index);
 			// Only a new fragment is added to the container. Cached ones are just shown again, so
 			// each keeps the data it already loaded.
 			if (fragment == null) {
 				fragment = new TwoCategoryFragment();
-				transaction.a(R.id.gfrg_category_framelayou, fragment);
+				transaction.add(R.id.gfrg_category_framelayou, fragment);
 
 				Bundle args = new Bundle();
 				args.putParcelable("KEY_TWO_CATEGORY_tag",
@@ -71,8 +71,8 @@ public class RelatedDocumentsFragment extends BaseFragment {
 			// shown, so only one category is visible at a time.
 			this.hideOtherFragments(transaction);
 
-			transaction.c(fragment);
-			transaction.b();
+			transaction.show(fragment);
+			transaction.commit();
 		}
 	}
 
@@ -86,7 +86,7 @@ public class RelatedDocumentsFragment extends BaseFragment {
 		// shown would be hidden too.
 		for (int i : fragmentCache.keySet()) {
 			if (i != selectedIndex) {
-				transaction.b(fragmentCache.get(i));
+				transaction.hide(fragmentCache.get(i));
 			}
 		}
 

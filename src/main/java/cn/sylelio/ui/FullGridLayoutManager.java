@@ -2,7 +2,7 @@ package cn.sylelio.ui;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.support.v4.view.ao;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
@@ -45,14 +45,14 @@ public class FullGridLayoutManager extends GridLayoutManager {
 		super(recyclerView.getContext(), numberOfColumns);
 		this.recyclerView = recyclerView;
 		decorInsets = new Rect();
-		layoutDirection = ao.a(recyclerView);
+		layoutDirection = ViewCompat.getLayoutDirection(recyclerView);
 	}
 
 	public FullGridLayoutManager(RecyclerView recyclerView, Context context, int numberOfColumns, int orientation, boolean reverseLayout) {
 		super(context, numberOfColumns, orientation, reverseLayout);
 		this.recyclerView = recyclerView;
 		decorInsets = new Rect();
-		layoutDirection = ao.a(recyclerView);
+		layoutDirection = ViewCompat.getLayoutDirection(recyclerView);
 	}
 
 	public static int unspecifiedMeasureSpec() {
@@ -76,10 +76,10 @@ public class FullGridLayoutManager extends GridLayoutManager {
 		}
 	}
 
-	private void measureChild(RecyclerView.m recycler, int anyItemInCollectionPosition, int widthSpec, int heightSpec, int[] dimessions) {
+	private void measureChild(RecyclerView.Recycler recycler, int anyItemInCollectionPosition, int widthSpec, int heightSpec, int[] dimessions) {
 		View collectionViewItem;
 		try {
-			collectionViewItem = recycler.b(anyItemInCollectionPosition);
+			collectionViewItem = recycler.getViewForPosition(anyItemInCollectionPosition);
 		} catch (IndexOutOfBoundsException e) {
 			return;
 		}
@@ -88,28 +88,28 @@ public class FullGridLayoutManager extends GridLayoutManager {
 		final int decoratedHeight;
 		final int decoratedWidth;
 		RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) collectionViewItem.getLayoutParams();
-		widthPadding = this.y() + this.A();
-		heightPadding = this.z() + this.B();
+		widthPadding = this.getPaddingLeft() + this.getPaddingRight();
+		heightPadding = this.getPaddingTop() + this.getPaddingBottom();
 		int availableWidth = widthPadding + (layoutParams.leftMargin + layoutParams.rightMargin);
 		int availableHeight = heightPadding + (layoutParams.topMargin + layoutParams.bottomMargin);
 		// The insets are marked dirty before and after measuring so that decoration insets are
 		// recomputed both for this measurement and for the real layout that follows.
 		markInsetsDirty(layoutParams);
-		this.a(collectionViewItem, decorInsets);
-		availableWidth += this.o(collectionViewItem) + this.n(collectionViewItem);
-		availableHeight += this.l(collectionViewItem) + this.m(collectionViewItem);
+		this.calculateItemDecorationsForChild(collectionViewItem, decorInsets);
+		availableWidth += this.getRightDecorationWidth(collectionViewItem) + this.getLeftDecorationWidth(collectionViewItem);
+		availableHeight += this.getTopDecorationHeight(collectionViewItem) + this.getBottomDecorationHeight(collectionViewItem);
 
-		widthSpec = this.a(widthSpec, availableWidth, layoutParams.width, this.d());
-		heightSpec = this.a(heightSpec, availableHeight, layoutParams.height, this.e());
+		widthSpec = this.getChildMeasureSpec(widthSpec, availableWidth, layoutParams.width, this.canScrollHorizontally());
+		heightSpec = this.getChildMeasureSpec(heightSpec, availableHeight, layoutParams.height, this.canScrollVertically());
 
 		collectionViewItem.measure(widthSpec, heightSpec);
-		decoratedWidth = this.f(collectionViewItem) + layoutParams.leftMargin + layoutParams.rightMargin;
-		decoratedHeight = this.g(collectionViewItem) + layoutParams.bottomMargin + layoutParams.topMargin;
+		decoratedWidth = this.getDecoratedMeasuredWidth(collectionViewItem) + layoutParams.leftMargin + layoutParams.rightMargin;
+		decoratedHeight = this.getDecoratedMeasuredHeight(collectionViewItem) + layoutParams.bottomMargin + layoutParams.topMargin;
 		dimessions[0] = decoratedWidth;
 		dimessions[1] = decoratedHeight;
 		markInsetsDirty(layoutParams);
 		// The measured view goes back to the recycler; it is used only for sizing here.
-		recycler.a(collectionViewItem);
+		recycler.recycleView(collectionViewItem);
 	}
 
 	private static void markInsetsDirty(RecyclerView.LayoutParams layoutParams) {
@@ -136,7 +136,7 @@ public class FullGridLayoutManager extends GridLayoutManager {
 
 	// 宽高不都是精确值时，逐个测量子项来确定自身尺寸
 	@Override
-	public void a(RecyclerView.m recycler, RecyclerView.q state, int widthSpec,
+	public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec,
 						  int heightSpec) {
 		int widthMode = View.MeasureSpec.getMode(widthSpec);
 		int heightMode = View.MeasureSpec.getMode(heightSpec);
@@ -151,17 +151,17 @@ public class FullGridLayoutManager extends GridLayoutManager {
 
 		// Both sizes fixed means no child measuring is needed, so the default measuring is used.
 		if (hasExactWidth && hasExactHeight) {
-			super.a(recycler, state, widthSpec, heightSpec);
+			super.onMeasure(recycler, state, widthSpec, heightSpec);
 		} else {
 			int height = 0;
 			int width = 0;
 			// 1 为垂直方向
-			boolean isVertical = f() == 1;
+			boolean isVertical = getOrientation() == 1;
 
 			cacheItemSize(widthSize, heightSize, isVertical);
-			recycler.a();
-			int stateItemCount = state.e();
-			final int CHILDREN_COUNT = D();
+			recycler.clear();
+			int stateItemCount = state.getItemCount();
+			final int CHILDREN_COUNT = getItemCount();
 
 			for (int i = 0; i < CHILDREN_COUNT; i++)// find max width
 			{
@@ -205,7 +205,7 @@ public class FullGridLayoutManager extends GridLayoutManager {
 			if (hasExactWidth) {
 				width = widthSize;
 			} else {
-				width += this.y() + this.A();
+				width += this.getPaddingLeft() + this.getPaddingRight();
 				if (hasWrapContentWidth) {
 					width = Math.min(width, widthSize);
 				}
@@ -214,18 +214,18 @@ public class FullGridLayoutManager extends GridLayoutManager {
 			if (hasExactHeight) {
 				height = heightSize;
 			} else {
-				height += this.z() + this.B();
+				height += this.getPaddingTop() + this.getPaddingBottom();
 				if (hasWrapContentHeight) {
 					height = Math.min(height, heightSize);
 				}
 			}
-			d(width, height);
+			setMeasuredDimension(width, height);
 
 			if (recyclerView != null && layoutDirection == View.LAYOUT_DIRECTION_RTL) {
 				// With a bounded size the result marks whether content fit within it; in
 				// right-to-left layout this sets the RecyclerView's accessibility importance.
 				boolean onLastLine = (isVertical) ? !hasWrapContentHeight || height < heightSize : !hasWrapContentWidth || width < widthSize;
-				ao.c(recyclerView, (onLastLine) ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
+				ViewCompat.setImportantForAccessibility(recyclerView, (onLastLine) ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
 			}
 		}
 	}
@@ -233,14 +233,14 @@ public class FullGridLayoutManager extends GridLayoutManager {
 
 	// 方向改变时清空缓存的子项尺寸
 	@Override
-	public void b(int orientation) {
+	public void setOrientation(int orientation) {
 		// A different orientation swaps which dimension is measured, so the cached size is cleared
 		// and the next pass measures again.
-		if (itemSize != null && f() != orientation) {
+		if (itemSize != null && getOrientation() != orientation) {
 			itemSize[0] = 0;
 			itemSize[1] = 0;
 		}
-		super.b(orientation);
+		super.setOrientation(orientation);
 	}
 
 }

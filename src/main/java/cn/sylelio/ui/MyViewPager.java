@@ -31,7 +31,7 @@ public class MyViewPager extends ViewPager {
     public ViewPager.OnPageChangeListener pageChangeListener = new PageChangeListener(this);
 
     private void initListener() {
-        a(pageChangeListener);
+        addOnPageChangeListener(pageChangeListener);
     }
 
     public interface PageCallback {

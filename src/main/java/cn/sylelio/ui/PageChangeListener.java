@@ -10,7 +10,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         if (pager.pageCallback != null) {
             pager.pageCallback.onPageSelected(position);
         }
@@ -41,7 +41,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         // State 1 is dragging and state 0 is idle.
         if (state == 1) {
             pager.dragging = true;

@@ -20,7 +20,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         // and the list starts with one gap.
         outRect.bottom = spaceHeight;
         // 如果第一个item的位置是0，那它的top也留个空间
-        if (parent.d(view) == 0) {
+        if (parent.getChildLayoutPosition(view) == 0) {
             outRect.top = spaceHeight;
         }
     }

@@ -128,4 +128,15 @@ public final class ResourceIds {
                 2130837692, 2130837693, 2130837694, 2130837734, 2130837738, 2130837784, 2130837788};
     }
 
+    /**
+     * Maps the shared library's styleable names onto the app's resources (cn.syvavik.app.R).
+     */
+    public static final class Styleable {
+        /**
+         * DotIndicator, read by index: 0 selected colour, 1 unselected colour, 2 spacing, 3 selected
+         * drawable, 4 unselected drawable, 5 tip size.
+         */
+        public static final int[] dotIndicatorAttrs = R.styleable.DotIndicator;
+    }
+
 }

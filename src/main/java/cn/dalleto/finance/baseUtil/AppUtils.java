@@ -24,8 +24,6 @@ import cn.dalleto.finance.base.BaseActivity;
 import cn.dalleto.finance.data.Constant;
 import cn.dalleto.finance.entity.NavigationBarEntity;
 
-import a.a.a.a.a_2;
-
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.net.URL;
@@ -64,7 +62,6 @@ public class AppUtils {
             3635, 3722, 3730, 3858, 4027, 4086, 4390, 4558, 4684, 4925, 5249, 5600};
     static final char[] gbFirstLetters = {'a', 'b', 'c', 'd', 'e', 'f', 'g', 'h', 'j', 'k', 'l', 'm', 'n', 'o', 'p',
             'q', 'r', 's', 't', 'w', 'x', 'y', 'z'};
-    private static a_2 outputFormat = null;
 
     /**
      * 解析导航栏字符串
@@ -99,8 +96,8 @@ public class AppUtils {
      * @param key
      * @return
      */
-    public static String getJsonValue(com.a.a.e jsonObject, String key){
-    	return jsonObject.containsKey(key) ? jsonObject.e(key) : "";
+    public static String getJsonValue(com.alibaba.fastjson.JSONObject jsonObject, String key){
+    	return jsonObject.containsKey(key) ? jsonObject.getString(key) : "";
     }
 
     /**
@@ -200,6 +197,13 @@ public class AppUtils {
         Message msgUI = handler.obtainMessage();
         msgUI.obj = msg;
         handler.sendMessage(msgUI);
+    }
+
+    /**
+     * 显示消息
+     */
+    public static void showMessage(BaseActivity activity, String msg) {
+        showToast(msg);
     }
 
     /**

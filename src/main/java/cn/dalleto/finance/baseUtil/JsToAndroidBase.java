@@ -128,8 +128,8 @@ public class JsToAndroidBase {
 	@JavascriptInterface
 	public boolean addCollectItem(String json){
 		try {
-			UserBehaviorRecordInfo menu = com.a.a.a_2.a(json, UserBehaviorRecordInfo.class);
-			ApplicationBase.getInstance().getAppUtils().saveBehaviorRecord(menu);
+			UserBehaviorRecordInfo menu = com.alibaba.fastjson.JSON.parseObject(json, UserBehaviorRecordInfo.class);
+			ApplicationBase.getInstance().getAppUtils().record(menu);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -140,9 +140,9 @@ public class JsToAndroidBase {
 	 */
 	@JavascriptInterface
 	public String getUserInfoStr(){
-		com.a.a.e json = new com.a.a.e();
-		json.a("userId", UserInfo.getInstance().getUserId());
-		return json.a();
+		com.alibaba.fastjson.JSONObject json = new com.alibaba.fastjson.JSONObject();
+		json.put("userId", UserInfo.getInstance().getUserId());
+		return json.toJSONString();
 	}
 
 	@JavascriptInterface
@@ -202,14 +202,14 @@ public class JsToAndroidBase {
 	public void setShareJson(String jsonObjectStr) throws JSONException{
 		LogUtil.debug("JsToAndroid", "------------setJsonObjectStr:"+jsonObjectStr);
 		try {
-			com.a.a.e jsonObject = com.a.a.e.b(jsonObjectStr);
-			this.url = jsonObject.e("url");
-			this.title = jsonObject.e("title");
-			this.description = jsonObject.e("description");
-			this.circleTitle = jsonObject.e("circleTitle");
-			this.url_image = jsonObject.e("urlImage");
+			com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSON.parseObject(jsonObjectStr);
+			this.url = jsonObject.getString("url");
+			this.title = jsonObject.getString("title");
+			this.description = jsonObject.getString("description");
+			this.circleTitle = jsonObject.getString("circleTitle");
+			this.url_image = jsonObject.getString("urlImage");
 			if(jsonObject.containsKey("shareType")){
-				String type = jsonObject.e("shareType");
+				String type = jsonObject.getString("shareType");
 				sendShare(AppUtils.isNumeric(type) ? Integer.parseInt(type) : 0);
 			}
 		} catch (IOException e) {
@@ -422,7 +422,7 @@ public class JsToAndroidBase {
 	@JavascriptInterface
 	public boolean setNavigationBarStyle(String styleJson) {
 		try {
-			NavigationBarEntity navigationBarEntity = com.a.a.a_2.a(styleJson, NavigationBarEntity.class);
+			NavigationBarEntity navigationBarEntity = com.alibaba.fastjson.JSON.parseObject(styleJson, NavigationBarEntity.class);
 			Message msgInput = getHandlerUI().obtainMessage();
 			msgInput.what = SET_NAVIGATIONBAR_STYLE;
 			msgInput.obj = navigationBarEntity;

@@ -12,9 +12,9 @@ import cn.dalleto.finance.entity.GroupSecListInfo;
 import cn.dalleto.finance.entity.OtherProducts;
 import cn.dalleto.finance.entity.ProductGroupInfo;
 
-import com.a.a.a_2;
-import com.a.a.b_2;
-import com.a.a.e;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -534,9 +534,9 @@ public class RecommendProductInfo implements Parcelable {
 		groupRate = new ArrayList<String>();
 		bankRate = new ArrayList<String>();
 
-		b_2 list_a = b_2.c(dingList);
+		JSONArray list_a = JSONArray.parseArray(dingList);
 
-		b_2 list_b = b_2.c(huoList);
+		JSONArray list_b = JSONArray.parseArray(huoList);
 		if (list_a != null && list_b != null) {
 			// Entries are paired by index. For example, with three entries in each array, date and
 			// groupRate get the "mon" and "rate" of dingList's entries 0 to 2, and bankRate gets
@@ -547,8 +547,8 @@ public class RecommendProductInfo implements Parcelable {
 
 					// Each element is cast to e. An element of any other type throws
 					// ClassCastException and stops the parse, leaving the lists partly filled.
-					e jsonMap_a = (e) list_a.get(i);
-					e jsonMap_b = (e) list_b.get(i);
+					JSONObject jsonMap_a = (JSONObject) list_a.get(i);
+					JSONObject jsonMap_b = (JSONObject) list_b.get(i);
 					date.add(AppUtils.getJsonValue(jsonMap_a, "mon"));
 					groupRate.add(AppUtils.getJsonValue(jsonMap_a, "rate"));
 					bankRate.add(AppUtils.getJsonValue(jsonMap_b, "rate"));
@@ -561,12 +561,12 @@ public class RecommendProductInfo implements Parcelable {
 	private void parsePortCate(String portCate) {
 		// The list is replaced first, so null or empty input leaves an empty list, not null.
 		mProductList = new ArrayList<ProductGroupInfo>();
-		b_2 list = b_2.c(portCate);
+		JSONArray list = JSONArray.parseArray(portCate);
 		if (list == null || list.size() == 0) {
 			return;
 		}
 		for (int i = 0; i < list.size(); i++) {
-			e jsonMap = (e) list.get(i);
+			JSONObject jsonMap = (JSONObject) list.get(i);
 
 			ProductGroupInfo productInfo = new ProductGroupInfo();
 			productInfo
@@ -580,7 +580,7 @@ public class RecommendProductInfo implements Parcelable {
 			if (!jsonMap.containsKey("secList")) {
 				continue;
 			}
-			b_2 jsonArray = b_2.c(jsonMap.e("secList"));
+			JSONArray jsonArray = JSONArray.parseArray(jsonMap.getString("secList"));
 			// A null or empty "secList" ends the whole method. This group and every later group
 			// are left out of mProductList, while earlier groups stay.
 			if (jsonArray == null || jsonArray.size() == 0) {
@@ -588,11 +588,11 @@ public class RecommendProductInfo implements Parcelable {
 			}
 			List<GroupSecListInfo> _childProudctInfos = new ArrayList<GroupSecListInfo>();
 			for (int j = 0; j < jsonArray.size(); j++) {
-				e jsonMap2 = (e) jsonArray.get(j);
-				LogUtil.log("GroupSecListInfo", "____" + jsonMap2.a());
+				JSONObject jsonMap2 = (JSONObject) jsonArray.get(j);
+				LogUtil.log("GroupSecListInfo", "____" + jsonMap2.toJSONString());
 				// Each sub item is converted through its string form into a GroupSecListInfo.
 				// Whatever a_2.a returns, including null, is added as it is.
-				GroupSecListInfo _childItem = a_2.a(jsonMap2.toString(), GroupSecListInfo.class);
+				GroupSecListInfo _childItem = JSON.parseObject(jsonMap2.toString(), GroupSecListInfo.class);
 				_childProudctInfos.add(_childItem);
 			}
 			productInfo.setGroupSecList(_childProudctInfos);
@@ -608,14 +608,14 @@ public class RecommendProductInfo implements Parcelable {
 			if (!jsonMap.containsKey("correlatePortList")) {
 				continue;
 			}
-			b_2 otherProducts = b_2.c(jsonMap.e("correlatePortList"));
+			JSONArray otherProducts = JSONArray.parseArray(jsonMap.getString("correlatePortList"));
 			// When the correlated list yields null, no correlated products are added, but the
 			// group itself is still added below.
 			if (otherProducts != null) {
-			LogUtil.log("correlatePortList", "____" +otherProducts.a());
+			LogUtil.log("correlatePortList", "____" +otherProducts.toJSONString());
 			for (int j = 0; j < otherProducts.size(); j++) {
 				OtherProducts otherProduct = new OtherProducts();
-				e jsonMap2 = (e) otherProducts.get(j);
+				JSONObject jsonMap2 = (JSONObject) otherProducts.get(j);
 				otherProduct.setCorrelateFlag(AppUtils.getJsonValue(jsonMap2, "correlateFlag"));
 				otherProduct.setPortId(AppUtils.getJsonValue(jsonMap2, "correlatePortId"));
 				otherProduct.setPortAnnualRate(AppUtils.getJsonValue(jsonMap2, "categoryRate"));
@@ -632,16 +632,16 @@ public class RecommendProductInfo implements Parcelable {
 				if (!jsonMap2.containsKey("secList")) {
 					continue;
 				}
-				b_2 productList = b_2.c(jsonMap2.e("secList"));
+				JSONArray productList = JSONArray.parseArray(jsonMap2.getString("secList"));
 				if (productList == null || productList.size() <= 0) {
 					continue;
 				}
 				List<GroupSecListInfo>strinformationlist=new ArrayList();
 				for (int k = 0; k < productList.size(); k++) {
-					e jsonMap3 = (e) productList.get(k);
+					JSONObject jsonMap3 = (JSONObject) productList.get(k);
 					// Entries that come back null are skipped here, unlike the group's own secList
 					// above, which keeps every result.
-					GroupSecListInfo groupSecListInfo = e.a(jsonMap3, GroupSecListInfo.class);
+					GroupSecListInfo groupSecListInfo = JSON.toJavaObject(jsonMap3, GroupSecListInfo.class);
 					if (groupSecListInfo==null){
 						continue;
 					}
@@ -667,12 +667,12 @@ public class RecommendProductInfo implements Parcelable {
 		// The list is replaced first, so null or empty input leaves hintList empty, not null. Each
 		// element must be an e, or the cast throws.
 		hintList = new ArrayList<BuyHintInfo>();
-		b_2 jsonArray = b_2.c(json);
+		JSONArray jsonArray = JSONArray.parseArray(json);
 		if (jsonArray == null || jsonArray.size() == 0) {
 			return;
 		}
 		for (int i = 0; i < jsonArray.size(); i++) {
-			e jsonMap = (e) jsonArray.get(i);
+			JSONObject jsonMap = (JSONObject) jsonArray.get(i);
 			BuyHintInfo buyHintInfo = new BuyHintInfo();
 			buyHintInfo.setContent(AppUtils.getJsonValue(jsonMap, "content"));
 			buyHintInfo.setTitle(AppUtils.getJsonValue(jsonMap, "title"));

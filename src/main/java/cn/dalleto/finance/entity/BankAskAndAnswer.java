@@ -3,8 +3,8 @@ package cn.dalleto.finance.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.a.a.b_2;
-import com.a.a.e;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 
@@ -62,20 +62,20 @@ public class BankAskAndAnswer implements android.os.Parcelable, IBaseModel {
 		this.qustion = qustion;
 	}
 	@Override
-	public void unpackJson(e json_map) {
+	public void unpackJson(JSONObject json_map) {
 		if(json_map.containsKey("title")){
-			qustion = json_map.e("title");
+			qustion = json_map.getString("title");
 		}
 		if(json_map.containsKey("content")){
-			answer = json_map.e("content");
+			answer = json_map.getString("content");
 		}
 		if(json_map.containsKey("urlList")){
-			b_2 urlArray = b_2.c(json_map.e("urlList"));
+			JSONArray urlArray = JSONArray.parseArray(json_map.getString("urlList"));
 			// A null urlArray adds no links.
 			if(urlArray != null){
 				for(int i = 0; i < urlArray.size(); i++){
 					ClickbleLink clickbleLink = new ClickbleLink();
-					e linkJson = urlArray.a(i);
+					JSONObject linkJson = urlArray.getJSONObject(i);
 					clickbleLink.unpackJson(linkJson);
 					autoLinks.add(clickbleLink);
 				}

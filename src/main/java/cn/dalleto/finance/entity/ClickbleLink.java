@@ -3,7 +3,7 @@ package cn.dalleto.finance.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.a.a.e;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Link text plus target URL, filled from JSON keys "title" and "url" or restored from a Parcel.
@@ -43,12 +43,12 @@ public class ClickbleLink implements android.os.Parcelable, IBaseModel {
 		this.url = url;
 	}
 	@Override
-	public void unpackJson(e json_map) {
+	public void unpackJson(JSONObject json_map) {
 		if(json_map.containsKey("title")){
-			linkText = json_map.e("title");
+			linkText = json_map.getString("title");
 		}
 		if(json_map.containsKey("url")){
-			url = json_map.e("url");
+			url = json_map.getString("url");
 		}
 	}
 	@Override

@@ -1,11 +1,11 @@
 package cn.dalleto.finance.entity;
 
-import com.a.a.e;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Implementations fill their own fields from the given map.
  */
 public interface IBaseModel {
-  public void unpackJson(e jsonMap);
+  public void unpackJson(JSONObject jsonMap);
 
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import cn.dalleto.finance.ui.PieChartView;
 
-import com.a.a.e;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * 推荐资产类别和动态风险类别列表
@@ -48,7 +48,7 @@ public class RecommendInfo extends PieChartView.Slice implements IBaseModel, Par
      * or a parcel.
      */
     @Override
-    public void unpackJson(e jsonObject) {
+    public void unpackJson(JSONObject jsonObject) {
     }
 
     /**

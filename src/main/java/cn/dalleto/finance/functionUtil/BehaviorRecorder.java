@@ -1,7 +1,6 @@
 package cn.dalleto.finance.functionUtil;
 
 import cn.dalleto.finance.ApplicationBase;
-import cn.dalleto.finance.base.ThreadPools;
 import cn.dalleto.finance.data.UserInfo;
 import cn.dalleto.finance.database.UserBehaviorDao;
 import cn.dalleto.finance.entity.UserBehaviorRecordInfo;
@@ -16,7 +15,7 @@ public class BehaviorRecorder {
 
     private void submit(UserBehaviorRecordInfo userBehaviorRecordInfo) {
         // Inserts run on a background pool, so records may be stored out of call order.
-        ThreadPools.executor.execute(new BehaviorRecordTask(this, userBehaviorRecordInfo));
+        ImageLoader.executor.execute(new BehaviorRecordTask(this, userBehaviorRecordInfo));
     }
 
     public void record(UserBehaviorRecordInfo userBehaviorRecordInfo) {

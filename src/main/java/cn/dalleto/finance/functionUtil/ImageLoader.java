@@ -56,7 +56,7 @@ public class ImageLoader {
             if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 bitmap = BitmapFactory.decodeStream(connection.getInputStream());
                 if (processBitmap) {
-                    bitmap = BitmapProcessor.process(bitmap);
+                    bitmap = ImageUploadUtil.compressBitmap(bitmap);
                 }
                 return bitmap;
             }

@@ -6,12 +6,12 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 
-import b.ab;
-import b.ac;
-import b.ad;
-import b.ah;
-import b.ai;
-import b.al;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import cn.dalleto.finance.ApplicationBase;
 import cn.dalleto.finance.baseUtil.LogUtil;
@@ -114,13 +114,13 @@ public class ImageUploadUtil {
     }
 
     public static String uploadImage(String url, File file, UpdatepledgeimgCmd updatepledgeimgCmd) throws IOException, JSONException {
-        ad client = new ad.a_2().a(10L, TimeUnit.SECONDS).b(30L, TimeUnit.SECONDS).a();
-        ac requestBody = new ac.a_2().a(ac.e).a("pledgeJSon", updatepledgeimgCmd.toParams().toJsonString()).a("pledgeFileImg", file.getName(), ai.a(ab.a("application/octet-stream"), file)).a();
-        ah request = new ah.a_2().a(url).a(requestBody).a();
-        al response = client.a(request).a();
+        OkHttpClient client = new OkHttpClient.Builder().connectTimeout(10L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).build();
+        MultipartBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("pledgeJSon", updatepledgeimgCmd.toParams().toJsonString()).addFormDataPart("pledgeFileImg", file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file)).build();
+        Request request = new Request.Builder().url(url).post(requestBody).build();
+        Response response = client.newCall(request).execute();
         // Every backslash is stripped from the serialised JSON response, including escapes inside
         // string values.
-        String str = new JSONObject(response.e().d()).toString().replaceAll("\\\\", "");
+        String str = new JSONObject(response.body().string()).toString().replaceAll("\\\\", "");
         LogUtil.debug("UploadImageUtil==", str);
         return str;
     }

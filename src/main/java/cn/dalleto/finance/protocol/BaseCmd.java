@@ -8,14 +8,15 @@ import cn.dalleto.finance.baseUtil.LogUtil;
 import cn.dalleto.finance.data.Constant;
 import cn.dalleto.finance.data.UserInfo;
 
-import com.a.a.e;
+import com.common.json.JsonMap;
+import com.common.json.JsonUtil;
 
 /**
  * package:  cn.dalleto.finance.protocol
  * description:  与后台交互协议的基类
  */
 public abstract class BaseCmd {
-    e requestParams;
+    JsonMap requestParams;
     /** backend url */
     public String url = "";
     /** return code */
@@ -25,12 +26,12 @@ public abstract class BaseCmd {
     /** return data */
     public String data = "";
 
-    private void addCommonParams(e requestParams) throws Exception {
-        requestParams.a("userId", UserInfo.getInstance().getUserId());
-        requestParams.a("userUuid", UserInfo.getInstance().getUserUuid());
-        requestParams.a("clientType", "2");
-        requestParams.a("osVersion", Integer.valueOf(Build.VERSION.SDK_INT));
-        requestParams.a("version", AppUtils.getVersionName());
+    private void addCommonParams(JsonMap requestParams) throws Exception {
+        requestParams.put("userId", UserInfo.getInstance().getUserId());
+        requestParams.put("userUuid", UserInfo.getInstance().getUserUuid());
+        requestParams.put("clientType", "2");
+        requestParams.put("osVersion", Integer.valueOf(Build.VERSION.SDK_INT));
+        requestParams.put("version", AppUtils.getVersionName());
     }
 
     /**
@@ -51,18 +52,18 @@ public abstract class BaseCmd {
         return msgCode;
     }
 
-    public abstract void fillParams(e data) throws Exception;
+    public abstract void fillParams(JsonMap data) throws Exception;
 
-    public String getString(e root, String key) {
+    public String getString(JsonMap root, String key) {
         // A missing key yields "" rather than null, so callers can compare the result without a
         // null check.
         if (!root.containsKey(key)) {
             return "";
         }
-        return root.e(key);
+        return root.getString(key);
     }
 
-    public abstract void parseData(e root) throws Exception;
+    public abstract void parseData(JsonMap root) throws Exception;
 
     public void setMsg(String msg) {
         this.msg = msg;
@@ -90,14 +91,14 @@ public abstract class BaseCmd {
         LogUtil.log("Cmd--" + getClass(), "receive > cmd unpack after decrypt data -->> " + data);
         // The body is parsed whole, so a reply that is not a JSON object makes this throw before
         // msgCode is set.
-        e root = e.b(data);
-        msgCode = root.e("msgCode");
-        msg = root.e("msg");
-        this.data = root.e("data");
+        JsonMap root = JsonUtil.fromJson(data, JsonMap.class);
+        msgCode = root.getString("msgCode");
+        msg = root.getString("msg");
+        this.data = root.getString("data");
         // Only the success code "000000" reaches parseData; on any other code the subclass fields
         // keep their earlier values and only msgCode and msg are updated.
         if ("000000".equals(msgCode)) {
-            parseData(root.d("data"));
+            parseData(JsonUtil.fromJson(this.data, JsonMap.class));
         }
     }
 
@@ -115,12 +116,12 @@ public abstract class BaseCmd {
     public String buildRequest() throws Exception {
         // A fresh map on every build, so parameters from an earlier request never carry over into
         // the next one.
-        requestParams = new e();
+        requestParams = new JsonMap();
         // Common parameters go in first, so a subclass that writes the same key in fillParams, as
         // OpenLogCmd does with "version", overwrites the common value.
         addCommonParams(requestParams);
         fillParams(requestParams);
-        return requestParams.a();
+        return requestParams.toJsonString();
     }
 
     public String buildEncryptedRequest() throws Exception {
@@ -128,6 +129,6 @@ public abstract class BaseCmd {
         String key = json + Constant.gPreKey;
         // The returned text is the same JSON that getRequestData built, because requestParams was
         // filled by that call; the key computed above is not applied to it.
-        return requestParams != null ? requestParams.a() : "";
+        return requestParams != null ? requestParams.toJsonString() : "";
     }
 }

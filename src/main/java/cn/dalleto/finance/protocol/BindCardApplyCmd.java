@@ -1,6 +1,6 @@
 package cn.dalleto.finance.protocol;
 
-import com.a.a.e;
+import com.common.json.JsonMap;
 
 /**
  * package:  cn.dalleto.finance.protocol
@@ -27,17 +27,17 @@ public class BindCardApplyCmd extends BaseCmd {
     }
 
     @Override
-    public void fillParams(e data) throws Exception {
-        data.a("cardNo", cardNo);                   /** 银行卡号 */
-        data.a("cardName", cardName);               /** 持卡人姓名 */
-        data.a("idNo", idNo);                         /** 	证件号码 */
-        data.a("bankPhone", bankPhone);             /** 银行预留手机号码 */
+    public void fillParams(JsonMap data) throws Exception {
+        data.put("cardNo", cardNo);                   /** 银行卡号 */
+        data.put("cardName", cardName);               /** 持卡人姓名 */
+        data.put("idNo", idNo);                         /** 	证件号码 */
+        data.put("bankPhone", bankPhone);             /** 银行预留手机号码 */
         // bankName is sent but has no server-side comment; it is sent as "" when left unset.
-        data.a("bankName", bankName);
+        data.put("bankName", bankName);
     }
 
     @Override
-    public void parseData(e root) throws Exception {
+    public void parseData(JsonMap root) throws Exception {
         // Both values come back as "" when the reply leaves them out.
         nextStep = getString(root, "nextStep");        /** 下一步动作 */
         smsToken = getString(root, "smsToken");         /** 	绑卡申请token */

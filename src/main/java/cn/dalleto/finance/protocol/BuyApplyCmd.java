@@ -2,8 +2,8 @@ package cn.dalleto.finance.protocol;
 
 import cn.dalleto.finance.entity.SuccessInfo;
 
-import com.a.a.a_2;
-import com.a.a.e;
+import com.alibaba.fastjson.JSON;
+import com.common.json.JsonMap;
 
 /**
  * package:  cn.dalleto.finance.protocol
@@ -26,19 +26,19 @@ public class BuyApplyCmd extends BaseCmd {
     }
 
     @Override
-    public void fillParams(e data) throws Exception {
+    public void fillParams(JsonMap data) throws Exception {
         // The wire key is "trdInfoId" although the field is called tradeInfoId.
-        data.a("trdInfoId", tradeInfoId);              /**	交易Uuid/订单Uuid */
-        data.a("bindId", bindId);                       /**	银行卡绑定Id */
+        data.put("trdInfoId", tradeInfoId);              /**	交易Uuid/订单Uuid */
+        data.put("bindId", bindId);                       /**	银行卡绑定Id */
     }
 
     @Override
-    public void parseData(e root) throws Exception {
+    public void parseData(JsonMap root) throws Exception {
         /** 下一步动作 */
         nextStep = getString(root, "nextStep");
         smsToken = getString(root, "smsToken");
         // The whole data object is mapped again into SuccessInfo, so fields with matching names
         // fill it in addition to the two strings read above.
-        successInfo = a_2.a(root.toString(), SuccessInfo.class);
+        successInfo = JSON.parseObject(root.toString(), SuccessInfo.class);
     }
 }

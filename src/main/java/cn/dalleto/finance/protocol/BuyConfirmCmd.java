@@ -2,8 +2,8 @@ package cn.dalleto.finance.protocol;
 
 import cn.dalleto.finance.entity.SuccessInfo;
 
-import com.a.a.a_2;
-import com.a.a.e;
+import com.alibaba.fastjson.JSON;
+import com.common.json.JsonMap;
 
 /**
  * package:  cn.dalleto.finance.protocol
@@ -25,19 +25,19 @@ public class BuyConfirmCmd extends BaseCmd {
     }
 
     @Override
-    public void fillParams(e data) throws Exception {
-        data.a("trdInfoId", tradeInfoId);            /**  交易Uuid/订单Uuid */
-        data.a("smsToken", smsToken);              /** 短信token */
-        data.a("authCode", authCode);
+    public void fillParams(JsonMap data) throws Exception {
+        data.put("trdInfoId", tradeInfoId);            /**  交易Uuid/订单Uuid */
+        data.put("smsToken", smsToken);              /** 短信token */
+        data.put("authCode", authCode);
         // This is always sent as the literal string "true", never as a boolean.
-        data.a("buyBigJumpFlag", "true");
+        data.put("buyBigJumpFlag", "true");
     }
 
     @Override
-    public void parseData(e root) throws Exception {
+    public void parseData(JsonMap root) throws Exception {
         /** 下一步动作 */
         nextStep = getString(root, "nextStep");
         // Maps the full data object onto SuccessInfo by matching field names.
-        successInfo = a_2.a(root.toString(), SuccessInfo.class);
+        successInfo = JSON.parseObject(root.toString(), SuccessInfo.class);
     }
 }

@@ -1,6 +1,6 @@
 package cn.dalleto.finance.protocol;
 
-import com.a.a.e;
+import com.common.json.JsonMap;
 
 /**
  * package:  cn.dalleto.finance.protocol
@@ -39,45 +39,45 @@ public class OpenLogCmd extends BaseCmd {
     }
 
     @Override
-    public void fillParams(e data) throws Exception {
+    public void fillParams(JsonMap data) throws Exception {
         // fillParams is normally given a new map from buildRequest, so this guard only matters for
         // other callers.
         if (data != null) {
-            data.a("ip", this.ip);
+            data.put("ip", this.ip);
             // No setters are shown, so every field is sent as null unless it is assigned elsewhere
             // in this class.
-            data.a("deviceNo", this.deviceNo);
-            data.a("baiduAppId", this.baiduAppId);
-            data.a("baiduChannelId", this.baiduChannelId);
-            data.a("baiduUserId", this.baiduUserId);
-            data.a("channelId", this.channelId);
-            data.a("marketId", this.marketId);
-            data.a("uuidType", this.uuidType);
-            data.a("udid", this.udid);
-            data.a("netWork", this.netWork);
-            data.a("ua", this.userAgent);
-            data.a("os", this.os);
+            data.put("deviceNo", this.deviceNo);
+            data.put("baiduAppId", this.baiduAppId);
+            data.put("baiduChannelId", this.baiduChannelId);
+            data.put("baiduUserId", this.baiduUserId);
+            data.put("channelId", this.channelId);
+            data.put("marketId", this.marketId);
+            data.put("uuidType", this.uuidType);
+            data.put("udid", this.udid);
+            data.put("netWork", this.netWork);
+            data.put("ua", this.userAgent);
+            data.put("os", this.os);
             // Written after the common parameters, so this value, even when null, replaces the app
             // version added by BaseCmd.
-            data.a("version", this.version);
-            data.a("clientId", this.clientId);
-            data.a("resolution", this.resolution);
-            data.a("phoneNo", this.phoneNo);
-            data.a("isLogin", this.isLogin);
-            data.a("openType", this.openType);
-            data.a("imsi", this.imsi);
-            data.a("deviceType", this.deviceType);
+            data.put("version", this.version);
+            data.put("clientId", this.clientId);
+            data.put("resolution", this.resolution);
+            data.put("phoneNo", this.phoneNo);
+            data.put("isLogin", this.isLogin);
+            data.put("openType", this.openType);
+            data.put("imsi", this.imsi);
+            data.put("deviceType", this.deviceType);
             // Some keys use snake_case ("phone_model", "device_serial_no", "cpu_serial_no") while
             // others use camelCase; each key must match the server exactly.
-            data.a("phone_model", this.phoneModel);
-            data.a("imei", this.imei);
-            data.a("device_serial_no", this.deviceSerialNo);
-            data.a("mac", this.mac);
-            data.a("cpu_serial_no", this.cpuSerialNo);
+            data.put("phone_model", this.phoneModel);
+            data.put("imei", this.imei);
+            data.put("device_serial_no", this.deviceSerialNo);
+            data.put("mac", this.mac);
+            data.put("cpu_serial_no", this.cpuSerialNo);
         }
     }
 
     @Override
-    public void parseData(e root) throws Exception {
+    public void parseData(JsonMap root) throws Exception {
     }
 }

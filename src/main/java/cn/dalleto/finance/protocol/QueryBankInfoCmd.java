@@ -5,8 +5,10 @@ import android.os.Parcelable;
 
 import cn.dalleto.finance.entity.UserBankInfo;
 
-import com.a.a.b_2;
-import com.a.a.e;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.common.json.JsonMap;
 
 import java.util.ArrayList;
 
@@ -43,27 +45,27 @@ public class QueryBankInfoCmd extends BaseCmd implements Parcelable {
     /**
      * Replaces any earlier list; cards keep the order they have in the server array.
      */
-    private void parseBankCards(b_2 array) {
+    private void parseBankCards(JSONArray array) {
         bankCards = new ArrayList<>();
         for (int i = 0; i < array.size(); i++) {
-            UserBankInfo bankCard = e.a((e) array.get(i), UserBankInfo.class);
+            UserBankInfo bankCard = JSON.toJavaObject((JSONObject) array.get(i), UserBankInfo.class);
             bankCards.add(bankCard);
         }
     }
 
     @Override
-    public void fillParams(e data) throws Exception {
+    public void fillParams(JsonMap data) throws Exception {
     }
 
     @Override
-    public void parseData(e root) throws Exception {
+    public void parseData(JsonMap root) throws Exception {
         bindCardFlag = getString(root, "isBindCard");                      /**	用户是否绑卡:true为绑卡，false为未绑卡 */
         coffersAmount = getString(root, "coffersAmt");                   /** 可用小金库资金 */
         coffersSwitch = getString(root, "coffersSwitch");                     /** 小金库开关：true为打开，false为关闭 */
         // When the key is absent or the array is empty, bankCards is left as it was, which may
         // still be null.
         if (root.containsKey("bankCardList")) {
-            b_2 array = b_2.c(root.e("bankCardList"));
+            JSONArray array = JSONArray.parseArray(root.getString("bankCardList"));
             if (array != null && array.size() > 0) {
                 parseBankCards(array);
             }

@@ -3,7 +3,7 @@ package cn.dalleto.finance.protocol;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.a.a.e;
+import com.common.json.JsonMap;
 
 /**
  * package:  cn.dalleto.finance.protocol
@@ -32,12 +32,12 @@ public class UpdatepledgeimgCmd implements Parcelable {
     /**
      * Fields that were never set are put into the map as null.
      */
-    public e toParams() {
-        e map = new e();
-        map.a("userUuid", userUuid);
-        map.a("tenantId", tenantId);
-        map.a("assetId", assetId);
-        map.a("pledgeId", pledgeId);
+    public JsonMap toParams() {
+        JsonMap map = new JsonMap();
+        map.put("userUuid", userUuid);
+        map.put("tenantId", tenantId);
+        map.put("assetId", assetId);
+        map.put("pledgeId", pledgeId);
         return map;
     }
 

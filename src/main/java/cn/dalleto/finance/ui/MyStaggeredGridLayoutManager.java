@@ -18,18 +18,18 @@ public class MyStaggeredGridLayoutManager extends StaggeredGridLayoutManager {
     }
 
     @Override
-    public void c(RecyclerView.m recycler, RecyclerView.q state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
-            super.c(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void k(int position) {
+    public void scrollToPosition(int position) {
         try {
-            super.k(position);
+            super.scrollToPosition(position);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
