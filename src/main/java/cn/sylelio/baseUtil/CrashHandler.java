@@ -115,7 +115,7 @@ public class CrashHandler implements DialogInterface.OnClickListener, Thread.Unc
             if (!AppUtils.isDebugMode()) {
                 // In release mode the report is built on another thread, and this thread sleeps 2
                 // s before killing the process, which gives the report that time to finish.
-                new CrashHandlerThread(this).start();
+                new CrashHandlerThread(this, ex).start();
                 killProcess();
             } else {
                 // In debug mode the process is left running until the dialog button calls
