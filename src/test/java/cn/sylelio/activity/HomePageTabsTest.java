@@ -2,6 +2,7 @@ package cn.sylelio.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ public class HomePageTabsTest extends AppTestBase {
     View shown = null;
     for (int i = 0; i < pages; i++) {
       if (frame.getChildAt(i).getVisibility() == View.VISIBLE) {
-        assertEquals(null, shown);
+        assertNull("more than one page shown", shown);
         shown = frame.getChildAt(i);
       }
     }

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import cn.sylelio.AppTestBase;
 import cn.syvavik.app.R;
 
-@RunWith(RobolectricTestRunner.class)
-public class WapCacheDaoTest {
+public class WapCacheDaoTest extends AppTestBase {
 
   @Test
   public void pageCacheKeepsTheLatestValuePerKey() {
