@@ -48,10 +48,10 @@ public class JsToAndroid extends JsToAndroidBase {
                 }
                 break;
             }
-            // Case 5 breaks rather than returns, so it falls through to the display of msg.obj
-            // below.
+            // 5 浏览器打开链接
             case 5:
-                break;
+                AppUtils.openBrowser(activity, (String) msg.obj);
+                return;
             case 6: {
                 if (activity instanceof JACWebViewActivity) {
                     ((JACWebViewActivity) activity).onBack();
@@ -128,7 +128,7 @@ public class JsToAndroid extends JsToAndroidBase {
             default:
                 return;
         }
-        // Reached only through break, that is from cases 4 and 5.
+        // Reached only through break, that is from case 4.
         if (msg.obj != null) {
             String json = msg.obj.toString();
             AppUtils.showMessage(activity, json);

@@ -59,6 +59,7 @@ public class WebViewFragment extends BaseFragment implements Observer {
 		rightButton = (TextView) titleBar.findViewById(R.id.head_right);
 		backButton = (TextView) titleBar.findViewById(R.id.head_back);
 		backButton.setVisibility(View.INVISIBLE);
+		backButton.setOnClickListener(new BackClickListener(this));
 		rightButton.setVisibility(View.GONE);
 		// The share button shows only when the url's isShare parameter is exactly "1".
 		if ("1".equals(isShare)) {
