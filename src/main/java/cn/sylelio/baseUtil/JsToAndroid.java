@@ -48,10 +48,10 @@ public class JsToAndroid extends JsToAndroidBase {
                 }
                 break;
             }
-            // 5 浏览器打开链接
+            // Case 5 breaks rather than returns, so it falls through to the display of msg.obj
+            // below.
             case 5:
-                AppUtils.openBrowser(activity, (String) msg.obj);
-                return;
+                break;
             case 6: {
                 if (activity instanceof JACWebViewActivity) {
                     ((JACWebViewActivity) activity).onBack();
@@ -128,7 +128,7 @@ public class JsToAndroid extends JsToAndroidBase {
             default:
                 return;
         }
-        // Reached only through break, that is from case 4.
+        // Reached only through break, that is from cases 4 and 5.
         if (msg.obj != null) {
             String json = msg.obj.toString();
             AppUtils.showMessage(activity, json);

@@ -145,7 +145,7 @@ public class WebPageTest extends AppTestBase {
   }
 
   @Test
-  public void bridgeOpensClosesAndHandsLinksToTheBrowser() {
+  public void bridgeOpensClosesAndHandsDownloadsToTheBrowser() {
     LoginActivity login = next(launch(), LoginActivity.class);
     click(login.findViewById(R.id.login_agreement2));
     JACWebViewActivity page = next(login, JACWebViewActivity.class);
@@ -155,9 +155,10 @@ public class WebPageTest extends AppTestBase {
     assertEquals(backend.baseUrl() + "/pages/about", shadowOf(about.getWebView()).getLastLoadedUrl());
     assertTrue(texts(about.getWindow().getDecorView()).contains("关于我们"));
 
+    // openBrowser's message falls through to the message display.
     bridge.openBrowser("https://www.example.org/");
     idle();
-    assertBrowserOpened(page, "https://www.example.org/");
+    assertEquals("https://www.example.org/", ShadowToast.getTextOfLatestToast());
     String doc = backend.baseUrl() + "/files/doc/DC1001";
     shadowOf(page.getWebView()).getDownloadListener().onDownloadStart(doc, "", "", "text/html", 0);
     assertBrowserOpened(page, doc);

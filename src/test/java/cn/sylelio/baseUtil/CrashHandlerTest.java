@@ -43,12 +43,18 @@ public class CrashHandlerTest extends AppTestBase {
     }
   }
 
-  /** The crash threads loop until the process ends; here they are stopped instead. */
+  /**
+   * The crash threads loop until the process ends; here they are stopped instead, after the crashed
+   * app's handler is taken down with it, so that their windows failing once the test's display is
+   * gone crash nothing.
+   */
   @After
-  public void stopCrashThreads() {
+  public void stopCrashThreads() throws InterruptedException {
+    Thread.setDefaultUncaughtExceptionHandler(null);
     for (Looper looper : ShadowLooper.getAllLoopers()) {
       if (looper.getThread() instanceof CrashDialogThread || looper.getThread() instanceof CrashHandlerThread) {
         looper.quit();
+        looper.getThread().join();
       }
     }
   }
