@@ -40,7 +40,7 @@ import javax.imageio.ImageIO;
  * served by GET from its own base url. All data lives in memory and is created fresh by each start.
  *
  * Shipped data: tenant T1001 (云溪资产管理有限公司, 13 projects PJ1001..PJ1013) with the account 13800000001,
- * password abc123, isBusiness "1"; tenant T2001 (青石金融服务有限公司, 3 projects PJ1014..PJ1016) with the
+ * password abc123, isBusiness "1"; tenant T2001 (青石金融服务有限公司, 23 projects PJ1014..PJ1036) with the
  * account 13900000002, password qwe456, isBusiness "0". Assets, pledges, images, dishonest parties, file
  * categories and documents are numbered per kind in creation order (AS1001, PL1001, IM1001, DS1001, FC1001,
  * DC1001, ...): project PJ1001 holds asset AS1001 with pledges PL1001 (images IM1001, IM1002) and PL1002.
@@ -63,7 +63,8 @@ public class BackendServer {
     private static final String[] STATUS_NAMES = {"全部", "尽调中", "已初选", "已估值"};
     private static final String[] STATUS_COLOURS = {"", "1890ff", "fa8c16", "52c41a"};
     private static final String[] PROJECT_PLACES = {"东湖", "西岭", "南屏", "北岸", "青溪", "白沙", "金桥", "松林",
-            "柳岸", "石门", "枫港", "云台", "梅岭", "玉泉", "桃源", "晴川"};
+            "柳岸", "石门", "枫港", "云台", "梅岭", "玉泉", "桃源", "晴川", "芦洲", "雁塔", "龙湾", "凤岗", "鹤山", "鹿鸣",
+            "燕郊", "莲塘", "竹溪", "杏坛", "菊园", "兰亭", "荷塘", "樟木", "榕城", "桂川", "柏溪", "杉湖", "槐荫", "梧岗"};
     private static final String[] PLACES = {"云溪", "青石", "临川", "白鹭", "东篱", "南湖"};
     private static final String[] TRADES = {"机械制造", "纺织", "食品", "物流", "电子科技", "建材", "印务"};
     private static final String[] PERSONS = {"张明远", "李秀芳", "王建国", "赵丽华", "陈志强", "刘海燕", "周文斌"};

@@ -136,9 +136,30 @@ public abstract class AppTestBase {
     return next(login, HomePageActivity.class);
   }
 
+  protected static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
   protected static void click(View view) {
     view.performClick();
-    shadowOf(Looper.getMainLooper()).idle();
+    idle();
+  }
+
+  /** The first text view under root that shows the text, or null. */
+  protected static View find(View root, String text) {
+    if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+      return root;
+    }
+    if (root instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) root;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View found = find(group.getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 
   /** The texts of the visible views under root, in layout order. */

@@ -117,10 +117,10 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
 			    // Cleared on both success and failure so a later page request is not held back.
 			    loading = false;
 				ProjectResponse response = ((ProjectCmd) cmd).getResponse();
-				// Page "1" replaces the list and stores the response for paging; any other page
-				// appends.
+				// Every page's response is stored for paging; page "1" replaces the list and any
+				// other page appends.
+				responseMap.put(currentTypeId, response);
 				if(response.getPageNum().equals("1")){
-					responseMap.put(currentTypeId, response);
 					assectAdapter.replaceItems(response.getProject());
 				}else{
 					assectAdapter.addItems(response.getProject());
@@ -155,7 +155,7 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
 	}
 	
 	/**
-	 * True only when a first-page response exists for the current status, its page and total are
+	 * True only when a page's response exists for the current status, its page and total are
 	 * numeric, and fewer rows are shown than the total, e.g. 20 shown of 45 gives true.
 	 */
 	public boolean hasMorePages(){

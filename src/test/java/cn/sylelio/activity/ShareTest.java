@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 
 import com.tencent.mm.sdk.openapi.WXApiStandIn;
@@ -159,9 +158,5 @@ public class ShareTest extends AppTestBase {
     PackageInfo info = new PackageInfo();
     info.packageName = packageName;
     shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-  }
-
-  private static void idle() {
-    shadowOf(Looper.getMainLooper()).idle();
   }
 }

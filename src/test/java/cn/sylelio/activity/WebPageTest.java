@@ -261,10 +261,6 @@ public class WebPageTest extends AppTestBase {
     return ((ColorDrawable) view.getBackground()).getColor();
   }
 
-  private static void idle() {
-    shadowOf(android.os.Looper.getMainLooper()).idle();
-  }
-
   /** Clicks the item that shows the text, as a finger on it would. */
   private static void tap(View root, String text) {
     View view = find(root, text);
@@ -272,20 +268,5 @@ public class WebPageTest extends AppTestBase {
       view = (View) view.getParent();
     }
     click(view);
-  }
-
-  private static View find(View view, String text) {
-    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-      return view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = find(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 }

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import cn.dalleto.finance.ui.PullListView;
@@ -68,17 +69,21 @@ public class AssetsFragmentTest extends AppTestBase {
   }
 
   @Test
-  public void scrollingToTheEndAppendsThePageAndPullingReloadsTheFirst() {
-    HomePageActivity home = loginAs("13800000001", "abc123");
+  public void scrollingToTheEndAppendsEachPageAndPullingReloadsTheFirst() {
+    HomePageActivity home = loginAs("13900000002", "qwe456");
     PullListView list = home.findViewById(R.id.lv_list_view);
     waitUntil("first page", () -> names(list).size() == 10);
+    List<String> firstPage = names(list);
 
-    list.smoothScrollToPosition(list.getCount() - 1);
-    waitUntil("second page", () -> {
-      advance(16);
-      return names(list).size() == 13;
-    });
-    assertEquals(Arrays.asList("枫港债权资产包", "云台债权资产包", "梅岭债权资产包"), names(list).subList(10, 13));
+    for (int rows : new int[] {20, 23}) {
+      list.smoothScrollToPosition(list.getCount() - 1);
+      waitUntil(rows + " rows", () -> {
+        advance(16);
+        return names(list).size() == rows;
+      });
+    }
+    assertEquals(23, new HashSet<>(names(list)).size());
+    assertEquals(Arrays.asList("柏溪债权资产包", "杉湖债权资产包", "槐荫债权资产包", "梧岗债权资产包"), names(list).subList(19, 23));
 
     list.smoothScrollToPosition(0);
     waitUntil("top", () -> {
@@ -93,7 +98,7 @@ public class AssetsFragmentTest extends AppTestBase {
     assertEquals(0, header.getPaddingTop());
     assertTrue(turning.isRunning());
     waitUntil("first page again", () -> names(list).size() == 10);
-    assertEquals(FIRST_PAGE, names(list));
+    assertEquals(firstPage, names(list));
     assertEquals("下拉刷新", status.getText().toString());
     assertTrue(header.getPaddingTop() < 0);
     assertFalse(turning.isRunning());

@@ -52,27 +52,11 @@ public class UserCenterTest extends AppTestBase {
   private static Intent clickGridItem(HomePageActivity home, String name) {
     ViewGroup grid = home.findViewById(R.id.my_bottom_recycler);
     for (int i = 0; i < grid.getChildCount(); i++) {
-      if (findText(grid.getChildAt(i), name) != null) {
+      if (find(grid.getChildAt(i), name) != null) {
         click(grid.getChildAt(i));
       }
     }
     return shadowOf(home).getNextStartedActivity();
-  }
-
-  private static View findText(View root, String text) {
-    if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-      return root;
-    }
-    if (root instanceof ViewGroup) {
-      ViewGroup group = (ViewGroup) root;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        View found = findText(group.getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 
   /** Posts a command to the backend as the app does and returns its data. */
