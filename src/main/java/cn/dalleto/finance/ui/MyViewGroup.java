@@ -98,17 +98,17 @@ public class MyViewGroup extends ViewGroup {
             int childW = child.getMeasuredWidth();
 
             if (i == 0) {
-                tempW = tempW + childW + itemOffset;
+                tempW = tempW + childW + horizontalSpacing + itemOffset;
             } else {
-                tempW = tempW + childW + itemSpacing + itemOffset;
+                tempW = tempW + childW + horizontalSpacing + itemSpacing + itemOffset;
             }
 
             // Only the last child's height is kept, so the total height assumes equal-height rows.
             tempH = child.getMeasuredHeight();
-            // The wrap test here leaves out horizontalSpacing and paddingLeft, which onLayout
-            // includes, so the measured row count may differ from the rows actually laid out.
+            // Same wrap test as onLayout's, with paddingLeft taken off screenW instead of added to
+            // the row, so the measured row count matches the rows laid out.
             if (tempW > screenW) {/* 换行 */
-                tempW = childW + itemOffset;
+                tempW = horizontalSpacing + childW + itemOffset;
                 count++;
             }
         }

@@ -139,6 +139,9 @@ public class PickerView extends View {
     }
 
     private void handleMove(MotionEvent event) {
+        if (items.isEmpty()) {
+            return;
+        }
         float nowY = event.getY();
         float delta = nowY - lastTouchY;
 
@@ -226,8 +229,7 @@ public class PickerView extends View {
     }
 
     public void setItems(List<String> list) {
-        // The middle item is chosen by default; an empty list gives index 0, which fails once
-        // drawing starts.
+        // The middle item is chosen by default; an empty list gives index 0, and nothing is drawn.
         setItemsAndSelect(list, list.size() / 2);
     }
 
@@ -241,9 +243,25 @@ public class PickerView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        if (measured) {
+        if (measured && !items.isEmpty()) {
             drawCenter(canvas);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Ends the timer's thread; a new timer is made if the view is attached again.
+        timer.cancel();
+        timer = null;
     }
 
     @Override

@@ -56,6 +56,12 @@ public class PieChartCountView extends View {
 		paint.setStyle(Paint.Style.FILL);
 	}
 
+	public void setSlices(List<Float> sweepAngles, List<Integer> sliceColors) {
+		this.sweepAngles = sweepAngles;
+		this.sliceColors = sliceColors;
+		invalidate();
+	}
+
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);

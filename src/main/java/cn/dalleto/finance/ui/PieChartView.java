@@ -54,6 +54,13 @@ public class PieChartView extends View {
 		paint.setStyle(Paint.Style.FILL);
 	}
 
+	public void setSlices(List<? extends Slice> slices, float total, boolean hasHalfSlice) {
+		this.slices = slices;
+		this.total = total;
+		this.hasHalfSlice = hasHalfSlice;
+		invalidate();
+	}
+
 	private void drawRings(Canvas canvas) {
 
 		paint.setColor(Color.parseColor("#20000000"));

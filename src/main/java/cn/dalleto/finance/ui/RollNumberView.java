@@ -116,6 +116,10 @@ public class RollNumberView extends View {
         canvas.drawText(digits.get(currentIndex), px, baseline, paint);
     }
 
+    public void setOnValueSelectedListener(OnValueSelectedListener listener) {
+        this.listener = listener;
+    }
+
     private void handleTouchDown(MotionEvent event) {
         if (scrollTask != null) {
             scrollTask.cancel();
@@ -210,6 +214,22 @@ public class RollNumberView extends View {
         if (ready) {
             drawText(canvas);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Ends the timer's thread; a new timer is made if the view is attached again.
+        timer.cancel();
+        timer = null;
     }
 
     @Override

@@ -229,8 +229,8 @@ public class UserPullListView extends ListView implements AbsListView.OnScrollLi
         setFooterDividersEnabled(false);
         setOnScrollListener(this);
         state = DONE;
-        // headerReady starts false and is never set here, so the pull handling in onTouchEvent
-        // stays off unless it is enabled elsewhere.
+        // headerReady starts false, so the pull handling in onTouchEvent stays off until
+        // setRefreshListener enables it.
         headerReady = false;
         headerVisible = true;
     }
@@ -253,6 +253,22 @@ public class UserPullListView extends ListView implements AbsListView.OnScrollLi
             childHeightSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         }
         v.measure(childWidthSpec, childHeightSpec);
+    }
+
+    /**
+     * Sets the listener told when a refresh starts and turns pull-to-refresh on.
+     */
+    public void setRefreshListener(RefreshListener listener) {
+        this.refreshListener = listener;
+        headerReady = true;
+    }
+
+    /**
+     * Ends a refresh: the header collapses and the next pull can start another one.
+     */
+    public void completeRefresh() {
+        state = DONE;
+        updateHeaderState();
     }
 
     private void notifyRefresh() {
@@ -410,8 +426,12 @@ public class UserPullListView extends ListView implements AbsListView.OnScrollLi
                     wasReleased = false;
                     break;
                 case MotionEvent.ACTION_CANCEL:
-                    state = DONE;
-                    updateHeaderState();
+                    if (state != REFRESHING) {
+                        state = DONE;
+                        updateHeaderState();
+                    }
+                    pulling = false;
+                    wasReleased = false;
                     break;
             }
         }

@@ -81,6 +81,9 @@ public class WrapContentHeightViewPager extends ViewPager {
                 }
                 dragged = false;
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                dragged = false;
+                break;
         }
 
         return super.onTouchEvent(event);
