@@ -265,6 +265,9 @@ public class JACWebViewActivity extends BaseActivity implements Observer {
                 super.onCreate(arg0);
                 setContentView(R.layout.jac_webview);
             }
+        } else {
+            super.onCreate(arg0);
+            setContentView(R.layout.jac_webview);
         }
 
         // 与h5交互

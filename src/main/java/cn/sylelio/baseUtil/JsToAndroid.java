@@ -42,9 +42,8 @@ public class JsToAndroid extends JsToAndroidBase {
                     if (webViewActivity.getWebView() == null) {
                         return;
                     }
-                    // The string is inserted inside single quotes, so a quote in the user info
-                    // would break the script call.
-                    webViewActivity.getWebView().loadUrl("javascript:getUserInfoJs('" + userInfoStr + "')");
+                    // The string is passed as an escaped script string literal, so the page gets it as is.
+                    webViewActivity.getWebView().loadUrl("javascript:getUserInfoJs(" + com.alibaba.fastjson.JSON.toJSONString(userInfoStr) + ")");
                 }
                 break;
             }

@@ -145,7 +145,7 @@ public class WebViewFragment extends BaseFragment implements Observer {
 		}
 
 		initTitleBar(view);
-		// Registered here and never removed in this class.
+		// Registered here and removed in onDestroy.
 		ShareResult.getInstance().addObserver(this);
 		jsBridge = new JsToAndroid(this.getBaseActivity());
 		this.webView = (MyWebView) view.findViewById(R.id.jac_webview_agreement);
@@ -157,5 +157,11 @@ public class WebViewFragment extends BaseFragment implements Observer {
 		this.webView.setWebViewClient(new WebViewPageClient(this));
 		this.webView.addJavascriptInterface(jsBridge, "androidShare");
 		return view;
+	}
+
+	@Override
+	public void onDestroy() {
+		ShareResult.getInstance().deleteObserver(this);
+		super.onDestroy();
 	}
 }

@@ -20,6 +20,7 @@ import com.tencent.tauth.c_2;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,8 +51,8 @@ public class ShareTest extends AppTestBase {
     JsToAndroid bridge = WebPageTest.bridge(page.getWebView());
     String link = backend.baseUrl() + "/pages/community";
     String image = InitData.getInstance().getInitInfo().getGuanzhu();
-    bridge.setShareJson("{\"url\":\"" + link + "\",\"title\":\"" + TITLE + "\",\"description\":\"" + TEXT
-        + "\",\"urlImage\":\"" + image + "\",\"shareType\":\"0\"}");
+    fromPage(() -> bridge.setShareJson("{\"url\":\"" + link + "\",\"title\":\"" + TITLE + "\",\"description\":\""
+        + TEXT + "\",\"urlImage\":\"" + image + "\",\"shareType\":\"0\"}"));
     Dialog dialog = ShadowDialog.getLatestDialog();
     View sheet = dialog.getWindow().getDecorView();
     assertEquals("[微信好友, 朋友圈, QQ, 取消]", texts(sheet).toString());
@@ -61,13 +62,13 @@ public class ShareTest extends AppTestBase {
     g.a_2 friends = sent(0, TITLE, link);
     assertNull(friends.b.thumbData);
 
-    bridge.sendShare(0);
+    fromPage(() -> bridge.sendShare(0));
     click(sheet.findViewById(R.id.share_timeline));
     waitUntil("timeline share", () -> WXApiStandIn.lastRequest != friends);
     byte[] thumb = sent(1, TEXT, link).b.thumbData;
     assertEquals(150, BitmapFactory.decodeByteArray(thumb, 0, thumb.length).getWidth());
 
-    bridge.sendShare(0);
+    fromPage(() -> bridge.sendShare(0));
     click(sheet.findViewById(R.id.share_qq));
     waitUntil("qq share", () -> c_2.lastShareParams != null);
     Bundle qq = c_2.lastShareParams;
@@ -78,7 +79,7 @@ public class ShareTest extends AppTestBase {
     assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     assertEquals("javascript:wxcallback('true')", shadowOf(page.getWebView()).getLastLoadedUrl());
 
-    bridge.sendShare(0);
+    fromPage(() -> bridge.sendShare(0));
     assertTrue(dialog.isShowing());
     click(sheet.findViewById(R.id.share_close));
     assertFalse(dialog.isShowing());
@@ -99,10 +100,10 @@ public class ShareTest extends AppTestBase {
     idle();
     sent(0, TITLE, link);
 
-    bridge.defaultShare(TITLE, TEXT, link, "", 4);
+    fromPage(() -> bridge.defaultShare(TITLE, TEXT, link, "", 4));
     assertEquals("[微信好友, 朋友圈, 取消]", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString());
     JsToAndroid other = WebPageTest.bridge(agreementPage(login).getWebView());
-    other.defaultShare(TITLE, TEXT, link, "", 5);
+    fromPage(() -> other.defaultShare(TITLE, TEXT, link, "", 5));
     assertEquals("[微信好友, QQ, 取消]", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString());
   }
 
@@ -152,6 +153,24 @@ public class ShareTest extends AppTestBase {
     assertEquals(TEXT, req.b.description);
     assertEquals(link, ((WXWebpageObject) req.b.mediaObject).webpageUrl);
     return req;
+  }
+
+  /** Calls the bridge as a page script does: on the WebView's own thread, not the main one. */
+  private static void fromPage(ThrowingRunnable call) throws Exception {
+    Throwable[] failure = new Throwable[1];
+    Thread script = new Thread(() -> {
+      try {
+        call.run();
+      } catch (Throwable e) {
+        failure[0] = e;
+      }
+    });
+    script.start();
+    script.join();
+    if (failure[0] != null) {
+      throw new AssertionError(failure[0]);
+    }
+    idle();
   }
 
   private static void install(String packageName) {

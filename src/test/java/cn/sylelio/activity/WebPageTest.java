@@ -25,6 +25,7 @@ import com.tencent.mm.sdk.openapi.WXApiStandIn;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -57,11 +58,17 @@ public class WebPageTest extends AppTestBase {
     shadowOf(webView).getWebViewClient().onPageFinished(webView, community);
     assertEquals(View.INVISIBLE, back.getVisibility());
 
-    // WeChat's answer to a share from the page reaches the page.
+    // WeChat's answer to a share from the page reaches the page, and no longer a page that is gone.
+    ActivityController<HomePageActivity> gone = Robolectric.buildActivity(HomePageActivity.class,
+        new Intent(home, HomePageActivity.class)).setup();
+    click(gone.get().findViewById(R.id.home_page_choiceness_layout));
+    WebView goneView = gone.get().findViewById(R.id.jac_webview_agreement);
+    gone.destroy();
     Robolectric.buildActivity(WXEntryActivity.class, new Intent(home, WXEntryActivity.class)
         .putExtra(WXApiStandIn.KEY_COMMAND_TYPE, WXApiStandIn.COMMAND_SENDMESSAGE_TO_WX)
         .putExtra(WXApiStandIn.KEY_ERR_CODE, 0)).setup();
     assertEquals("javascript:wxcallback('true')", shadowOf(webView).getLastLoadedUrl());
+    assertEquals(community, shadowOf(goneView).getLastLoadedUrl());
   }
 
   @Test
@@ -103,7 +110,7 @@ public class WebPageTest extends AppTestBase {
     assertEquals("{\"userId\":\"13800000001\"}", bridge.getUserInfo());
     bridge.gotoPage(4);
     idle();
-    assertEquals("javascript:getUserInfoJs('{\"userId\":\"13800000001\"}')",
+    assertEquals("javascript:getUserInfoJs(\"{\\\"userId\\\":\\\"13800000001\\\"}\")",
         shadowOf(page.getWebView()).getLastLoadedUrl());
 
     bridge.setActTitle("常见问题");
@@ -134,6 +141,9 @@ public class WebPageTest extends AppTestBase {
     Intent intent = intent("帮助", "/pages/help", "2").putExtra(page.getString(R.string.key_head_subhead), "机构用户");
     page = Robolectric.buildActivity(JACWebViewActivity.class, intent).setup().get();
     assertEquals("[返回, 帮助, 机构用户]", texts(page.getWindow().getDecorView()).toString());
+
+    page = Robolectric.buildActivity(JACWebViewActivity.class).setup().get();
+    assertEquals("[返回]", texts(page.getWindow().getDecorView()).toString());
 
     page = open("帮助", "/pages/help", "5");
     assertEquals("[]", texts(page.getWindow().getDecorView()).toString());

@@ -80,9 +80,9 @@ public class AppUtils {
 
         if (!TextUtils.isEmpty(tc_color) || !TextUtils.isEmpty(bc_color) || !TextUtils.isEmpty(lc_color)) {
             NavigationBarEntity entity = new NavigationBarEntity();
-            entity.setBc("#" + bc_color);
-            entity.setTc("#" + tc_color);
-            entity.setLc("#" + lc_color);
+            entity.setBc(TextUtils.isEmpty(bc_color) ? "" : "#" + bc_color);
+            entity.setTc(TextUtils.isEmpty(tc_color) ? "" : "#" + tc_color);
+            entity.setLc(TextUtils.isEmpty(lc_color) ? "" : "#" + lc_color);
             return entity;
 
         } else {
@@ -145,7 +145,7 @@ public class AppUtils {
      * 格式化buffer数据
      */
     public static String formatDecimal(Object buffer){
-    	return TextUtils.isEmpty(buffer.toString()) ? "0.00" : new DecimalFormat("0.0").format(buffer);
+    	return TextUtils.isEmpty(buffer.toString()) ? "0.00" : new DecimalFormat("0.00").format(buffer);
     }
 
     /**
@@ -402,7 +402,7 @@ public class AppUtils {
             if (!TextUtils.isEmpty(query)) {
                 String params[] = u.getQuery().split("&");
                 for (int i = 0; i < params.length; i++) {
-                    String keyValue[] = params[i].split("=");
+                    String keyValue[] = params[i].split("=", 2);
                     if (2 == keyValue.length) {
                         keyValue[1] = URLDecoder.decode(keyValue[1], "utf-8");
                         map.put(keyValue[0], keyValue[1]);

@@ -110,6 +110,10 @@ public class JsToAndroidBase {
 		listGoToValue.add(GOTO_TYPE_GIFT_PRODUCT_LIST);
 		listGoToValue.add(GOTO_TYPE_GIFT_SUBJECT_LIST);
 		listGoToValue.add(GOTO_TYPE_GIFT_ORDER_LIST);
+		listGoToValue.add(GOTO_TYPE_GIFT_ORDER_DETAILS);
+		listGoToValue.add(GOTO_TYPE_GIFT_SUBJECT_LIST_NEW);
+		listGoToValue.add(GOTO_TYPE_GIFT_RANKING);
+		listGoToValue.add(GOTO_TYPE_USER_CENTER_REFRESH);
 	}
 
 	/**
@@ -132,6 +136,7 @@ public class JsToAndroidBase {
 			ApplicationBase.getInstance().getAppUtils().record(menu);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
@@ -178,6 +183,8 @@ public class JsToAndroidBase {
 				break;
 			}
 		}else{
+			shareDialog.getWindow().findViewById(R.id.share_qq).setVisibility(type == 4 ? View.GONE : View.VISIBLE);
+			shareDialog.getWindow().findViewById(R.id.share_timeline).setVisibility(type == 5 ? View.GONE : View.VISIBLE);
 			if(!shareDialog.isShowing()){
 				shareDialog.show();
 			}
@@ -280,7 +287,7 @@ public class JsToAndroidBase {
 		case 4://弹出微信popwindow
 		case 5://弹出qqpopwindow
 			if(!activity.isFinishing()){
-				showShareDialog(activity,type);
+				handlerUI.post(() -> showShareDialog(activity,type));
 			}
 			break;
 		default:
@@ -429,6 +436,7 @@ public class JsToAndroidBase {
 			getHandlerUI().sendMessage(msgInput);
 		}catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}

@@ -58,9 +58,9 @@ public abstract class LazyFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // The hint is recorded only after the view exists. Before that userVisible stays true, so
-        // the first onCreateView still loads.
-        if (this.viewCreated) this.userVisible = isVisibleToUser;
+        // The hint is recorded also before the view exists, so a page hidden by then loads only once
+        // it is shown; without any hint userVisible stays true and the first onCreateView loads.
+        this.userVisible = isVisibleToUser;
         tryLoadData(false);
     }
 }
