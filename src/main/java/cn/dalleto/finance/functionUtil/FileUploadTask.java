@@ -26,15 +26,17 @@ final class FileUploadTask implements Runnable {
     @Override
     public void run() {
         try {
-            // The response string is delivered as message 0. On an IO or JSON error the handler is
-            // never told.
+            // The response string is delivered as message 0. An IO or JSON error is delivered as
+            // message 2, the upload failure.
             String str = ImageUploadUtil.uploadImage(url, file, command);
             Message message = handler.obtainMessage(0, str);
             handler.sendMessage(message);
         } catch (IOException ioException) {
             ioException.printStackTrace();
+            handler.sendEmptyMessage(2);
         } catch (JSONException jsonException) {
             jsonException.printStackTrace();
+            handler.sendEmptyMessage(2);
         }
     }
 }

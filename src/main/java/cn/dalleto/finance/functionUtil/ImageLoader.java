@@ -49,17 +49,19 @@ public class ImageLoader {
             } else {
                 connection = (HttpURLConnection) url.openConnection();
             }
-            // Only the connect timeout is set, so a stalled read can still block the worker
-            // thread.
+            // A stalled read gives up after 30 s instead of blocking the worker thread.
             connection.setConnectTimeout(5000);
+            connection.setReadTimeout(30000);
             connection.setRequestMethod("GET");
             if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 bitmap = BitmapFactory.decodeStream(connection.getInputStream());
+                connection.disconnect();
                 if (processBitmap) {
                     bitmap = ImageUploadUtil.compressBitmap(bitmap);
                 }
                 return bitmap;
             }
+            connection.disconnect();
         } catch (MalformedURLException malformedUrlException) {
         } catch (ProtocolException protocolException) {
         } catch (IOException ioException) {

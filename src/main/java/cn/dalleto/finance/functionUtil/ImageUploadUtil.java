@@ -74,7 +74,7 @@ public class ImageUploadUtil {
             int be = 1;//be=1表示不缩放
             // The scale factor is the whole-number ratio to 720x1280. For example, a 2000px-wide
             // landscape image gives 2.
-            if (imageWidth > imageHeight && imageWidth > standardWidth) {//如果宽度大的话根据宽度固定大小缩放
+            if (imageWidth >= imageHeight && imageWidth > standardWidth) {//如果宽度大的话根据宽度固定大小缩放
                 be = (int) (imageWidth / standardWidth);
             } else if (imageWidth < imageHeight && imageHeight > standardHeight) {//如果高度高的话根据高度固定大小缩放
                 be = (int) (imageHeight / standardHeight);

@@ -35,12 +35,12 @@ final class UriUploadTask implements Runnable {
                 String str = Constant.gURL + "/app/updatepledgeimg";
                 ImageUploadUtil.uploadImageAsync(str, file, this.command, this.handler);
             } else {
-                // Message 2 means the image could not be decoded. An IO error sends no message at
-                // all.
+                // Message 2 means the image could not be decoded or saved.
                 handler.sendEmptyMessage(2);
             }
         } catch (IOException ioException) {
             ioException.printStackTrace();
+            handler.sendEmptyMessage(2);
         }
     }
 }

@@ -42,7 +42,7 @@ public class HttpClient {
     }
 
     /**
-     * The request body is written before the response is read. The response is read fully before
+     * A POST's request body is written before the response is read. The response is read fully before
      * the status code is checked, so a non-200 status throws ConnectException after the body has
      * been consumed.
      */
@@ -61,9 +61,13 @@ public class HttpClient {
 
             connection = openConnection2(url, isGet);
 
-            out = connection.getOutputStream();
+            // A GET has no request body, so only a POST writes one.
+            if (!isGet) {
 
-            out.write(paramStr.toString().getBytes());
+                out = connection.getOutputStream();
+
+                out.write(paramStr.toString().getBytes());
+            }
 
             in = connection.getInputStream();
 
@@ -71,9 +75,9 @@ public class HttpClient {
 
             LogUtil.debug("", "--------------------sendLen:" + MAX_LEN);
 
-            // The read buffer is sized to the request length. For example, a 20-byte body means
-            // the response is read in 20-byte chunks.
-            byte buf[] = new byte[MAX_LEN];
+            // The read buffer is sized to the request length, but at least 1024 bytes, so an
+            // empty body still reads the response.
+            byte buf[] = new byte[Math.max(MAX_LEN, 1024)];
 
             ByteArrayOutputStream each = new ByteArrayOutputStream();
 
@@ -101,7 +105,8 @@ public class HttpClient {
             each.close();
 
             // Runs at most once, and only for POST. It collects each Set-Cookie header's
-            // name=value part, up to the first ';'.
+            // name=value part, up to the first ';' if there is one. A response without
+            // Set-Cookie keeps the stored cookie.
             while (!isGet) {
                 sessionId = "";
                 int i = 1;
@@ -118,16 +123,15 @@ public class HttpClient {
                         LogUtil.verbose("EnvelopesClient", "sendData -->>set-cookie: i=" + i);
                         String field = connection.getHeaderField(i);
                         int p = field.indexOf(";");
-                        field = field.substring(0, p);
+                        if (p >= 0) {
+                            field = field.substring(0, p);
+                        }
                         sessionId = sessionId + field + ";";
                         LogUtil.verbose("EnvelopesClient", "sendData -->> sessionId updated");
                         cookie = sessionId;
                     }
                     i++;
                 }
-
-                // The stored cookie ends up as this header value, or null if the header is absent.
-                cookie = connection.getHeaderField("set-Cookie");
 
                 LogUtil.verbose("EnvelopesClient", "sendData -->> cookie set=" + (cookie != null));
 

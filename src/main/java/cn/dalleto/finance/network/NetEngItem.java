@@ -97,7 +97,7 @@ public class NetEngItem {
 
                         listener.onSuccess(protocol);
                     }
-                } else if ("tokenNotValid ".equals(msgCode)) {
+                } else if ("tokenNotValid".equals(msgCode)) {
                     UserInfo.getInstance().clear();
                     AppUtils.showToast("账户异常，已清除用户数据，请您重新登录！");
                 } else {
@@ -134,6 +134,20 @@ public class NetEngItem {
     public void start(ThreadPoolExecutor executor) {
 
         this.executor = executor;
+
+        // A request that could not be built is reported as a data error and released.
+        if (httpTask == null) {
+
+            protocol.setMsg("数据错误！");
+
+            if (listener != null) {
+
+                listener.onFailure(protocol);
+            }
+
+            release();
+            return;
+        }
 
         httpTask.execute(executor);
     }

@@ -1,6 +1,7 @@
 package cn.dalleto.finance.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -17,11 +18,22 @@ import android.widget.EditText;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import cn.dalleto.finance.data.Constant;
 import cn.dalleto.finance.functionUtil.ImageUploadUtil;
@@ -89,12 +101,73 @@ public class NetEngineTest extends AppTestBase {
     assertEquals("密码错误，请重新输入", login.getMsg());
   }
 
+  private static int freePort() throws Exception {
+    try (ServerSocket socket = new ServerSocket(0)) {
+      return socket.getLocalPort();
+    }
+  }
+
+  /** Runs a request off the main thread, failing instead of hanging if it never returns. */
+  private static String within10s(Callable<String> request) throws Exception {
+    ExecutorService executor = Executors.newSingleThreadExecutor();
+    try {
+      return executor.submit(request).get(10, TimeUnit.SECONDS);
+    } finally {
+      executor.shutdownNow();
+    }
+  }
+
+  @Test
+  public void invalidTokenReplyClearsTheUserData() {
+    WaitActivity wait = launch();
+    Reply reply = new Reply();
+    new NetEngItem(wait, -1, "", new ProjectCmd(), reply, false, false)
+        .receive("{\"msgCode\":\"tokenNotValid\",\"msg\":\"\"}");
+    idle();
+    assertNull(reply.cmd);
+    assertEquals("账户异常，已清除用户数据，请您重新登录！", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void httpClientReadsAnEmptyPostAndAGet() throws Exception {
+    String base = backend.baseUrl();
+    assertTrue(within10s(() -> HttpClient.getInstance().post(base + "/app/initclient", ""))
+        .contains("\"msgCode\":\"000000\""));
+    assertTrue(within10s(() -> HttpClient.getInstance().send(base + "/pages/about", "", true))
+        .contains("</html>"));
+  }
+
+  @Test
+  public void sessionCookieIsKeptUntilTheServerSetsAnother() throws Exception {
+    Field cookie = HttpClient.class.getDeclaredField("cookie");
+    cookie.setAccessible(true);
+    List<String> sent = new ArrayList<>();
+    HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    server.createContext("/", exchange -> {
+      sent.add(exchange.getRequestHeaders().getFirst("Cookie"));
+      if (sent.size() == 1) {
+        exchange.getResponseHeaders().add("Set-Cookie", "sid=abc; Path=/");
+        exchange.getResponseHeaders().add("Set-Cookie", "lang=zh");
+      }
+      exchange.sendResponseHeaders(200, 2);
+      exchange.getResponseBody().write("{}".getBytes());
+      exchange.close();
+    });
+    server.start();
+    try {
+      for (int i = 0; i < 3; i++) {
+        HttpClient.getInstance().post("http://127.0.0.1:" + server.getAddress().getPort() + "/app", "{}");
+      }
+    } finally {
+      server.stop(0);
+      cookie.set(null, null);
+    }
+    assertEquals(Arrays.asList("sid=abc;lang=zh;", "sid=abc;lang=zh;"), sent.subList(1, 3));
+  }
+
   @Test
   public void unreachableServerGivesTheNetworkError() throws Exception {
-    int port;
-    try (ServerSocket socket = new ServerSocket(0)) {
-      port = socket.getLocalPort();
-    }
+    int port = freePort();
     WaitActivity wait = Robolectric.buildActivity(WaitActivity.class).setup().get();
     AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
     ((EditText) dialog.getWindow().findViewById(R.id.test_et_ip)).setText("http://127.0.0.1:" + port);
@@ -107,7 +180,7 @@ public class NetEngineTest extends AppTestBase {
   }
 
   @Test
-  public void pledgeImageUploadIsListedByTheServer() throws Exception {
+  public void pledgeImageUploadIsListedByTheServerOrReportsItsFailure() throws Exception {
     WaitActivity wait = launch();
     File photo = new File(Environment.getExternalStorageDirectory(), "rydlimages/photo.jpg");
     photo.getParentFile().mkdirs();
@@ -133,5 +206,10 @@ public class NetEngineTest extends AppTestBase {
     List<String> images = backend.pledgeImages("PL1001");
     assertEquals(3, images.size());
     assertTrue(result[0].obj.toString(), result[0].obj.toString().contains("\"imgId\":\"" + images.get(0) + "\""));
+
+    result[0] = null;
+    ImageUploadUtil.uploadImageAsync("http://127.0.0.1:" + freePort() + "/app/updatepledgeimg", photo, cmd, handler);
+    waitUntil("upload failure", () -> result[0] != null);
+    assertEquals(2, result[0].what);
   }
 }
