@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
  * 数据库助手基类
  */
 public class BaseDao {
-    public static String deleteOldestSql = "delete from table_name where time=" +
+    public static String deleteOldestSql = "delete from table_name where id=" +
             "(select min(id) from table_name)";
 
     protected DatabaseHelper dbHelper;
@@ -33,7 +33,7 @@ public class BaseDao {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            this.dbHelper.getDatabase();
+            this.dbHelper.closeDatabase();
         }
         return i;
     }

@@ -22,12 +22,15 @@ public class UserBehaviorDao extends BaseDao{
         try {
             SQLiteDatabase db = this.dbHelper.getDatabase();
             db.beginTransaction();
-            db.execSQL(insertSql, new Object[]{
-                    info.getStatisticsType(), info.getPageId(),
-                    info.getEventId(), info.getRandomCode(), info.getOccurTime(),
-                    info.getPageRemark(), info.getEventRemark(), info.getUserId()});
-            db.setTransactionSuccessful();
-            db.endTransaction();
+            try {
+                db.execSQL(insertSql, new Object[]{
+                        info.getStatisticsType(), info.getPageId(),
+                        info.getEventId(), info.getRandomCode(), info.getOccurTime(),
+                        info.getPageRemark(), info.getEventRemark(), info.getUserId()});
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
             return true;
         } catch (SQLException e) {
             e.printStackTrace();

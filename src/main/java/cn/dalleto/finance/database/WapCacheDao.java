@@ -41,15 +41,18 @@ public class WapCacheDao extends BaseDao {
             SQLiteDatabase db =
                     this.dbHelper.getDatabase();
             db.beginTransaction();
-            if ((!TextUtils.isEmpty(key))
-                    && (!TextUtils.isEmpty(value))) {
-                db.execSQL(replaceSql, new Object[]{key,
-                        value, String.valueOf(System.currentTimeMillis())});
-            }
+            try {
+                if ((!TextUtils.isEmpty(key))
+                        && (!TextUtils.isEmpty(value))) {
+                    db.execSQL(replaceSql, new Object[]{key,
+                            value, String.valueOf(System.currentTimeMillis())});
+                }
 
-            db.setTransactionSuccessful();
-            db.endTransaction();
-            this.dbHelper.closeDatabase();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+                this.dbHelper.closeDatabase();
+            }
 
         } catch (SQLException e) {
             e.printStackTrace();
@@ -85,7 +88,7 @@ public class WapCacheDao extends BaseDao {
         }
 
         cursor.close();
-        this.dbHelper.getDatabase();
+        this.dbHelper.closeDatabase();
         return value;
     }
 }
