@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 public class AppInitInfo {
-    private static AppInitInfo initInfo;
+    private static volatile AppInitInfo initInfo;
 
     /**
      * Holds one home menu entry as the raw strings received. menuShowMode is the string "0" or "1"

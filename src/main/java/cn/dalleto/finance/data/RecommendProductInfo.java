@@ -170,11 +170,11 @@ public class RecommendProductInfo implements Parcelable {
 	 * This instance is shared by every caller. getInstance, setREcommendProductInfo, setmInstance
 	 * and clear all read or replace it.
 	 */
-	private static RecommendProductInfo mInstance = null;
+	private static volatile RecommendProductInfo mInstance = null;
 
 	/**
 	 * Uses double-checked creation so that callers racing on first use still get one object. The
-	 * field is not volatile. After setmInstance or clear, the next call here returns that
+	 * field is volatile. After setmInstance or clear, the next call here returns that
 	 * replacement or builds a fresh empty object.
 	 */
 	public static RecommendProductInfo getInstance() {
@@ -581,10 +581,9 @@ public class RecommendProductInfo implements Parcelable {
 				continue;
 			}
 			JSONArray jsonArray = JSONArray.parseArray(jsonMap.getString("secList"));
-			// A null or empty "secList" ends the whole method. This group and every later group
-			// are left out of mProductList, while earlier groups stay.
+			// A null or empty "secList" skips this group only; later groups are still parsed.
 			if (jsonArray == null || jsonArray.size() == 0) {
-				return;
+				continue;
 			}
 			List<GroupSecListInfo> _childProudctInfos = new ArrayList<GroupSecListInfo>();
 			for (int j = 0; j < jsonArray.size(); j++) {
