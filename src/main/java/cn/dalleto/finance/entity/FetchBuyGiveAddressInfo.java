@@ -97,6 +97,7 @@ public class FetchBuyGiveAddressInfo implements Parcelable {
             this.townId = in.readString();
             this.townName = in.readString();
             this.isDefault = in.readString();
+            this.type = in.readString();
             this.receiveAddressDetail = in.readString();
             this.isSelect = in.readByte() != 0;
         }
@@ -115,6 +116,7 @@ public class FetchBuyGiveAddressInfo implements Parcelable {
             dest.writeString(this.townId);
             dest.writeString(this.townName);
             dest.writeString(this.isDefault);
+            dest.writeString(this.type);
             dest.writeString(this.receiveAddressDetail);
             // Written as one byte, 1 or 0. Any non-zero value reads back as true.
             dest.writeByte(this.isSelect ? (byte) 1 : (byte) 0);

@@ -46,7 +46,7 @@ public class UserObservableInfo implements Parcelable{
 
 	protected UserObservableInfo(Parcel in) {
 		this.type = in.readInt();
-		this.mObject = in.readParcelable(Object.class.getClassLoader());
+		this.mObject = in.readParcelable(UserObservableInfo.class.getClassLoader());
 	}
 
 	@Override

@@ -1,0 +1,32 @@
+package cn.dalleto.finance.entity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Parcel;
+
+import org.junit.Test;
+
+import java.util.Collections;
+
+import cn.sylelio.AppTestBase;
+
+public class ParcelTest extends AppTestBase {
+
+  @Test
+  public void addressTypeSurvivesTheParcel() {
+    FetchBuyGiveAddressInfo.ReceiveAddressInfo address = new FetchBuyGiveAddressInfo.ReceiveAddressInfo();
+    address.type = "1";
+    address.receiveAddressDetail = "No. 8";
+    FetchBuyGiveAddressInfo info = new FetchBuyGiveAddressInfo();
+    info.addressList = Collections.singletonList(address);
+    info.selectAddressInfo = address;
+    Parcel parcel = Parcel.obtain();
+    info.writeToParcel(parcel, 0);
+    parcel.setDataPosition(0);
+    FetchBuyGiveAddressInfo copy = FetchBuyGiveAddressInfo.CREATOR.createFromParcel(parcel);
+    parcel.recycle();
+    assertEquals("1", copy.addressList.get(0).type);
+    assertEquals("1", copy.selectAddressInfo.type);
+    assertEquals("No. 8", copy.selectAddressInfo.receiveAddressDetail);
+  }
+}
