@@ -1,5 +1,7 @@
 package cn.dalleto.finance.protocol;
 
+import cn.dalleto.finance.baseUtil.AppUtils;
+
 import com.common.json.JsonMap;
 
 /**
@@ -8,7 +10,7 @@ import com.common.json.JsonMap;
  */
 public class OpenLogCmd extends BaseCmd {
     private String userAgent;
-    private String version;
+    private String version = AppUtils.getVersionName();
     private String isLogin;
     private String openType;
     private String clientId;
@@ -44,8 +46,8 @@ public class OpenLogCmd extends BaseCmd {
         // other callers.
         if (data != null) {
             data.put("ip", this.ip);
-            // No setters are shown, so every field is sent as null unless it is assigned elsewhere
-            // in this class.
+            // No setters are shown, so every field but version is sent as null unless it is
+            // assigned elsewhere in this class.
             data.put("deviceNo", this.deviceNo);
             data.put("baiduAppId", this.baiduAppId);
             data.put("baiduChannelId", this.baiduChannelId);
@@ -57,8 +59,8 @@ public class OpenLogCmd extends BaseCmd {
             data.put("netWork", this.netWork);
             data.put("ua", this.userAgent);
             data.put("os", this.os);
-            // Written after the common parameters, so this value, even when null, replaces the app
-            // version added by BaseCmd.
+            // Written after the common parameters, so this value replaces the app version added by
+            // BaseCmd; it starts as that same app version.
             data.put("version", this.version);
             data.put("clientId", this.clientId);
             data.put("resolution", this.resolution);
