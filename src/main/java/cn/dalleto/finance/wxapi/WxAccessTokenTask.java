@@ -47,6 +47,7 @@ class WxAccessTokenTask implements Runnable {
                 return;
             }
         } catch (JSONException e) {
+            AppUtils.showToast("微信登录授权失败");
             e.printStackTrace();
         }
     }
