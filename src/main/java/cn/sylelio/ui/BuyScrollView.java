@@ -23,6 +23,18 @@ public class BuyScrollView extends ScrollView {
         super(context, attrs, defStyleAttr);
     }
 
+    public void setOnScrollChangedListener(OnScrollChangedListener scrollChangedListener) {
+        this.scrollChangedListener = scrollChangedListener;
+    }
+
+    public void setOnBottomReachedListener(OnBottomReachedListener bottomListener) {
+        this.bottomListener = bottomListener;
+    }
+
+    public void setOnScrollThresholdListener(OnScrollThresholdListener thresholdListener) {
+        this.thresholdListener = thresholdListener;
+    }
+
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         if (scrollChangedListener != null) {

@@ -20,7 +20,8 @@ public class ChoicenessViewPager extends ViewPager{
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent event) {
 		// Stops the parent from intercepting touches so horizontal swipes stay with this pager;
-		// does nothing until parentView is set.
+		// does nothing while the pager has no parent.
+		parentView = (ViewGroup) getParent();
 		if (parentView != null){
 			parentView.requestDisallowInterceptTouchEvent(true);
 		}

@@ -34,6 +34,10 @@ public class DatePicker extends RelativeLayout implements View.OnClickListener {
         initView(context);
     }
 
+    public void setOnDateSelectedListener(OnDateSelectedListener listener) {
+        this.listener = listener;
+    }
+
     /**
      * Inflates the layout into this view and fills the year and month wheels; the pickers must
      * exist in date_picker_content or the casts below fail.

@@ -34,7 +34,7 @@ public class DotIndicator extends LinearLayout {
 	private Drawable createDotDrawable(int color){
 		Drawable dot = ContextCompat.getDrawable(getContext(), R.drawable.dot_selected);
 		if (dot instanceof GradientDrawable) {
-			((GradientDrawable) dot).setColor(color);
+			((GradientDrawable) dot.mutate()).setColor(color);
 		}
 		return dot;
 	}

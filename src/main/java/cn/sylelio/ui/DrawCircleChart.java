@@ -28,6 +28,12 @@ public class DrawCircleChart extends View {
 	private int radius = 0;
 	private ArrayList<ProductGroupInfo> groups = null;
 
+	public void setGroups(ArrayList<ProductGroupInfo> groups, int selectedIndex) {
+		this.groups = groups;
+		this.selectedIndex = selectedIndex;
+		invalidate();
+	}
+
 	public void drawChart(Canvas canvas) {
 		// Radius leaves a 20px margin inside half the width, e.g. a 200px view gives radius 80.
 		radius = getWidth() / 2 - ringInset;

@@ -87,11 +87,11 @@ public class GuideView extends RelativeLayout {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
 
-        background.layout(l,t,r,b);
+        background.layout(0,0,r - l,b - t);
 
-        // A zero anchor is replaced by two thirds of the right edge on the first layout and kept
+        // A zero anchor is replaced by two thirds of the width on the first layout and kept
         // after that.
-        if(anchorX == 0) anchorX = (r/3 * 2);
+        if(anchorX == 0) anchorX = ((r - l)/3 * 2);
 
         switch (position){
 
@@ -101,14 +101,14 @@ public class GuideView extends RelativeLayout {
                 // to overlap the line end.
                 indicatorLine.layout(anchorX,anchorY - arrowLength, anchorX + lineWidth,anchorY);
 
-                guideContent.layout(0,anchorY - arrowLength - tipHeight, r,anchorY - arrowLength);
+                guideContent.layout(0,anchorY - arrowLength - tipHeight, r - l,anchorY - arrowLength);
 
                 break;
             case BOTTOM:
 
                 indicatorLine.layout(anchorX,anchorY + bottomOffset, anchorX + lineWidth,anchorY + bottomOffset + arrowLength);
 
-                guideContent.layout(0,(anchorY + bottomOffset + arrowLength) - tipOffset, r,(anchorY + bottomOffset + arrowLength) + tipHeight);
+                guideContent.layout(0,(anchorY + bottomOffset + arrowLength) - tipOffset, r - l,(anchorY + bottomOffset + arrowLength) + tipHeight);
 
                 break;
         }

@@ -18,17 +18,17 @@ public class GuideViewBG extends View{
 
     public GuideViewBG(Context context) {
         super(context);
-        // Only this constructor sets up the paint; the others leave it null, and onDraw would then
-        // fail.
         initPaint(context);
     }
 
     public GuideViewBG(Context context, AttributeSet attrs) {
         super(context, attrs);
+        initPaint(context);
     }
 
     public GuideViewBG(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initPaint(context);
     }
 
     private int left,top,right,bottom;
@@ -52,10 +52,15 @@ public class GuideViewBG extends View{
         // 定义一种 Alpha(Source) 覆盖 Destination
         clearMode = new android.graphics.PorterDuffXfermode(PorterDuff.Mode.SRC);
 
-        // The hole is built from fields that are still zero here, so it stays empty unless
-        // holeRect is changed later.
+        // The hole is built from fields that are still zero here, so it stays empty until
+        // setHoleRect is called.
         holeRect = new Rect(left,top , right,bottom);
 
+    }
+
+    public void setHoleRect(int left, int top, int right, int bottom) {
+        holeRect.set(left, top, right, bottom);
+        invalidate();
     }
 
     @Override

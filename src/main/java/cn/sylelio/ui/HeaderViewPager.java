@@ -13,7 +13,8 @@ import android.view.ViewGroup;
 public class HeaderViewPager extends ViewPager {
 
 	/**
-	 * Without a parent set, touches pass through with no interception changes.
+	 * The parent, taken on each touch; without one, touches pass through with no interception
+	 * changes.
 	 */
 	private ViewGroup parentGroup;
 
@@ -24,6 +25,7 @@ public class HeaderViewPager extends ViewPager {
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
 
+		parentGroup = (ViewGroup) getParent();
 		if (parentGroup != null) {
 			switch (ev.getAction()) {
 				case MotionEvent.ACTION_DOWN:

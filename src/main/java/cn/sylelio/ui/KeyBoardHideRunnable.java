@@ -15,8 +15,8 @@ class KeyBoardHideRunnable implements Runnable {
         // Hiding acts only while shown. The flag is cleared at once so a repeated hide does
         // nothing.
         if (keyBoardView.animating) {
+            keyBoardView.animating = false;
             if (keyBoardView.animated) {
-                keyBoardView.animating = false;
                 keyBoardView.layoutParams = (ViewGroup.MarginLayoutParams) keyBoardView.getLayoutParams();
                 keyBoardView.marginBottom = 0;
                 // Message 1 slides the view down to -keyboardHeight. Without animation the view is

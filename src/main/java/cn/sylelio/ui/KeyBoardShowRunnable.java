@@ -14,8 +14,8 @@ class KeyBoardShowRunnable implements Runnable {
     public void run() {
         // animating doubles as "shown", so a second show call while already shown does nothing.
         if (!keyBoardView.animating) {
+            keyBoardView.animating = true;
             if (keyBoardView.animated) {
-                keyBoardView.animating = true;
                 keyBoardView.layoutParams = (ViewGroup.MarginLayoutParams) keyBoardView.getLayoutParams();
                 // The view starts a full keyboardHeight below its resting place. Message 0 then
                 // slides it up to margin 0.

@@ -44,7 +44,7 @@ public class KeyBoardView extends LinearLayout implements View.OnClickListener {
      */
     boolean animating;
     /**
-     * Slides the keyboard in and out; without it hide does nothing while the keyboard is shown.
+     * Slides the keyboard in and out; without it the keyboard is shown and hidden at once.
      */
     boolean animated = true;
     Handler handler = new KeyBoardHandler(this);

@@ -23,6 +23,10 @@ public class MyScrollView extends ScrollView {
         super(context, attrs, defStyleAttr);
     }
 
+    public void setNestedView(final View nestedView) {
+        this.nestedView = nestedView;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(final MotionEvent ev) {
         return super.onInterceptTouchEvent(ev);

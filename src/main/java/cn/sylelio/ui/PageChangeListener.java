@@ -61,8 +61,10 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
             if (pager.pageCallback != null) {
                 pager.pageCallback.onDirectionChanged(pager.scrollingLeft, pager.scrollingRight);
             }
-            // Both flags are cleared after reporting, so the next gesture starts fresh.
+            // Both flags and the offset history are cleared after reporting, so the next gesture
+            // starts fresh.
             pager.scrollingRight = pager.scrollingLeft = false;
+            pager.positionHistory.clear();
         }
     }
 }

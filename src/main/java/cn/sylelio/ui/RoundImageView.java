@@ -32,7 +32,8 @@ public class RoundImageView extends ImageView {
     public RoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Index 0 is the border size and index 1 is the initial image. The size is read first
-        // because the image is cropped to it.
+        // because the image is cropped to it; an android:src image, set by the parent constructor
+        // before the size was known, is cropped here.
         final TypedArray a = context.obtainStyledAttributes(attrs, cn.syvavik.app.StyleableIds.ROUND_IMAGE_VIEW);
         borderSize = a.getDimensionPixelSize(0, 0);
         if (a.hasValue(1)) {
@@ -40,6 +41,8 @@ public class RoundImageView extends ImageView {
             if (d instanceof BitmapDrawable) {
                 setImageBitmap(scaleCircleBitmap(((BitmapDrawable) d).getBitmap(), borderSize));
             }
+        } else if (getDrawable() != null) {
+            setImageDrawable(getDrawable());
         }
         a.recycle();
     }
@@ -80,7 +83,7 @@ public class RoundImageView extends ImageView {
         // A null bitmap changes nothing; the previous image stays.
         if (bm != null) {
             bm = scaleCircleBitmap(bm, size);
-            super.setImageBitmap(bm);
+            super.setImageDrawable(new BitmapDrawable(getResources(), bm));
         }
     }
 
@@ -92,7 +95,7 @@ public class RoundImageView extends ImageView {
 
     @Override
     public void setImageDrawable(Drawable drawable) {
-        if (drawable instanceof BitmapDrawable) {
+        if (drawable instanceof BitmapDrawable && borderSize > 0) {
             Bitmap bm = ((BitmapDrawable) drawable).getBitmap();
             bm = scaleCircleBitmap(bm, borderSize);
             Drawable roundDrawable = new BitmapDrawable(getResources(), bm);

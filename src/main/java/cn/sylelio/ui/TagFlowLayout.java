@@ -79,6 +79,7 @@ public class TagFlowLayout extends ViewGroup {
                 lineHeights.add(lineHeight);
                 lines.add(lineViews);
                 lineWidth = 0; // 重置行宽
+                lineHeight = 0;
                 lineViews = new ArrayList<>();
             }
             /**
@@ -170,7 +171,7 @@ public class TagFlowLayout extends ViewGroup {
                 }
                 overflow = false;
                 // 对比得到最大宽度
-                width = Math.max(lineWidth, childWidth);
+                width = Math.max(width, lineWidth);
                 // 重置lineWidth
                 lineWidth = childWidth;
                 // 记录行高
@@ -192,6 +193,11 @@ public class TagFlowLayout extends ViewGroup {
         // EXACTLY uses the parent's size; other modes use the size summed from the children.
         setMeasuredDimension(widthMode == MeasureSpec.EXACTLY ? suggestWidth : width,
                 heightMode == MeasureSpec.EXACTLY ? suggestHeight : height);
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
     }
 
 
