@@ -173,9 +173,9 @@ public class FullGridLayoutManager extends GridLayoutManager {
 							skipItem(i);
 						}
 					}
-					// Every item adds the same size, the most recent measurement, so items are
+					// Every row adds the same size, the most recent measurement, so items are
 					// assumed to be roughly uniform.
-					height += itemSize[1];
+					if (i % getSpanCount() == 0) height += itemSize[1];
 					if (i == 0) {
 						width = itemSize[0];
 					}
@@ -192,7 +192,7 @@ public class FullGridLayoutManager extends GridLayoutManager {
 							skipItem(i);
 						}
 					}
-					width += itemSize[0];
+					if (i % getSpanCount() == 0) width += itemSize[0];
 					if (i == 0) {
 						height = itemSize[1];
 					}

@@ -7,8 +7,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -72,6 +74,33 @@ public class WidgetsTest extends AppTestBase {
     tags.layout(0, 0, tags.getMeasuredWidth(), tags.getMeasuredHeight());
     // The third line sits below a 100px line and a 30px one.
     assertEquals(130, last.getTop());
+  }
+
+  @Test
+  public void fullGridMeasuresOneHeightPerRow() {
+    RecyclerView list = new RecyclerView(activity, null);
+    list.setLayoutManager(new FullGridLayoutManager(activity, 2));
+    list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+      @Override
+      public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View cell = new View(activity);
+        cell.setMinimumHeight(40);
+        return new RecyclerView.ViewHolder(cell) {};
+      }
+
+      @Override
+      public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      }
+
+      @Override
+      public int getItemCount() {
+        return 5;
+      }
+    });
+    list.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+    // Five items in two columns make three rows of 40px.
+    assertEquals(120, list.getMeasuredHeight());
   }
 
   @Test

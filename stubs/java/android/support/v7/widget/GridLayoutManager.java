@@ -29,6 +29,10 @@ public class GridLayoutManager extends LinearLayoutManager {
         mSpanCount = 1;
     }
 
+    public int getSpanCount() {
+        return mSpanCount;
+    }
+
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         layoutChildren(recycler, state, mSpanCount, mOrientation == VERTICAL, false);
