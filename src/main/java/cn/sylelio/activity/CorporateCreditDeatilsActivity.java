@@ -63,7 +63,6 @@ public class CorporateCreditDeatilsActivity extends BaseActivity implements View
             fragmentTransaction.add(R.id.credit_deatils_framelayout,fragment,tag);
         }
         fragmentTransaction.show(fragment);
-        onResume();
         fragmentTransaction.commit();
 
     }
@@ -211,7 +210,9 @@ public class CorporateCreditDeatilsActivity extends BaseActivity implements View
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The fragment manager restores no old fragments: initView adds a new default one, which
+        // they would overlap, and the restored documents fragment would add its categories again.
+        super.onCreate(null);
         setContentView(R.layout.corporate_credit_deatils);
     }
 

@@ -86,7 +86,6 @@ public class HomePageActivity extends BaseActivity implements
             }
             // 显示
             transaction.show(fragment);
-            onResume();
             transaction.commit();
         }
     }
@@ -278,7 +277,8 @@ public class HomePageActivity extends BaseActivity implements
 
     @Override
     protected void onCreate(Bundle arg0) {
-        super.onCreateWithFeature(arg0, Window.FEATURE_NO_TITLE);
+        // 不让fragment管理器恢复旧的fragment：initView每次都新建资产fragment，恢复的会与之重叠
+        super.onCreateWithFeature(null, Window.FEATURE_NO_TITLE);
         setContentView(R.layout.home_page);
         // webView与js通信对象
         jsToAndroid = new JsToAndroid(this);
