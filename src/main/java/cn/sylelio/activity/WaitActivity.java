@@ -195,9 +195,8 @@ public class WaitActivity extends BaseActivity implements View.OnClickListener {
         if (!isJumpReady()) {
             this.targetClass = targetClass;
             this.targetExtras = targetExtras;
-            if ( this.targetClass == null) {
-                return;
-            }
+            // 未就绪时只记下目标，由WaitInitTask或onActivityResult打开
+            return;
         }
         if (targetClass != null) {
             if (targetExtras == null) {

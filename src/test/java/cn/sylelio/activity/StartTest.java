@@ -62,6 +62,21 @@ public class StartTest extends AppTestBase {
   }
 
   @Test
+  public void aTargetGivenBeforeTheJumpIsReadyOpensOnceWhenItIs() {
+    WaitActivity wait = Robolectric.buildActivity(WaitActivity.class).setup().get();
+    wait.setJumpReady(false);
+    wait.navigateTo(LoginActivity.class, null);
+    assertNull(shadowOf(wait).getNextStartedActivity());
+    assertFalse(wait.isFinishing());
+
+    wait.jumpAfterAdTimeout();
+    advance(2000);
+    assertEquals(LoginActivity.class.getName(), shadowOf(wait).getNextStartedActivity().getComponent().getClassName());
+    assertNull(shadowOf(wait).getNextStartedActivity());
+    assertTrue(wait.isFinishing());
+  }
+
+  @Test
   public void networkFailureShowsTheTipDialogWhoseRetryResends() throws Exception {
     int port = URI.create(backend.baseUrl()).getPort();
     backend.stop();
