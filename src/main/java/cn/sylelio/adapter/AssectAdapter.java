@@ -44,8 +44,12 @@ public class AssectAdapter extends ViewHolderListAdapter<AssectInfo> {
         }
         int defaultColor = Color.parseColor("#1a00a3ff");
         PhoneCallUtil.setBackgroundColor(holder.findView(R.id.item_assect_status), colour, defaultColor);
-        // Each slot is filled only if the list is long enough; slots beyond the list size keep
-        // whatever text the recycled view already had.
+        // The four slots are cleared first, so slots beyond the list size stay empty rather than
+        // keep the text of the row the view was recycled from.
+        holder.setText2(R.id.item_assect_principal, "").setText2(R.id.item_assect_principal_name, "")
+              .setText2(R.id.item_assect_zhgz, "").setText2(R.id.item_assect_zhgz_name, "")
+              .setText2(R.id.item_assect_hushu, "").setText2(R.id.item_assect_hushu_name, "")
+              .setText2(R.id.item_assect_tiem, "");
         if (!AppUtils.isListEmpty(item.getProjectAttr())) {
             if (item.getProjectAttr().size()>0){
                 holder.setText2(R.id.item_assect_principal, item.getProjectAttr().get(0).getV());

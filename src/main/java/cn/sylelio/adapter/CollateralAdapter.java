@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Binds a pledge row. The three attribute slots and their image icons are filled only when exactly
- * three attributes are present; otherwise those views keep recycled contents.
+ * three attributes are present; otherwise they are cleared and the icons hidden.
  */
 public class CollateralAdapter extends ViewHolderListAdapter<AssetPledgeInfo> {
 
@@ -54,6 +54,13 @@ public class CollateralAdapter extends ViewHolderListAdapter<AssetPledgeInfo> {
                 holder.findView(R.id.item_collateral_attr_key_two_image).setTag(item.getPledgeAtt().get(1).getH());
                 holder.findView(R.id.item_collateral_attr_key_two_image).setOnClickListener(new PledgeImageTwoClickListener(this));
             }
+        } else {
+            holder.setText2(R.id.item_collateral_attr_value_one, "").setText2(R.id.item_collateral_attr_key_one, "")
+                    .setText2(R.id.item_collateral_attr_value_two, "").setText2(R.id.item_collateral_attr_key_two, "")
+                    .setText2(R.id.item_collateral_attr_value_three, "").setText2(R.id.item_collateral_attr_key_three, "");
+            holder.setVisibility2(R.id.item_collateral_attr_key_one_image, View.GONE);
+            holder.setVisibility2(R.id.item_collateral_attr_key_two_image, View.GONE);
+            holder.setVisibility2(R.id.item_collateral_attr_key_three_image, View.GONE);
         }
         // Name and source are bound for every item, whatever the attribute count.
         holder.setText2(R.id.item_collateral_attr_explain,item.getPledgeName());

@@ -53,9 +53,12 @@ public class CorporateCreditAdapter extends ViewHolderListAdapter<CreditCompanyI
         RecyclerView attrRecyclerView = (RecyclerView) holder.findView(R.id.item_credit_attr);
         AssectAttrAdapter attrAdapter = new AssectAttrAdapter(context, item.getAssetAttr(), R.layout.item_asset_attr);
         attrRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        // Decorations accumulate: each rebind of a recycled row adds one more on top of those
-        // already there.
-        attrRecyclerView.addItemDecoration(new GridSpacingDecoration(2, 5, 1, false));
+        // The spacing is added once per row view, marked by the grid's tag, so that rebinding a
+        // recycled row does not add another decoration on top.
+        if (attrRecyclerView.getTag() == null) {
+            attrRecyclerView.addItemDecoration(new GridSpacingDecoration(2, 5, 1, false));
+            attrRecyclerView.setTag(Boolean.TRUE);
+        }
         attrRecyclerView.setAdapter(attrAdapter);
         // Tapping any attribute cell behaves like tapping the whole company row.
         attrAdapter.setOnItemClickListener(new CreditAttrItemClickListener(this, item));
