@@ -22,14 +22,15 @@ public class ProjectResponse implements Parcelable{
 	}
 	
 	/**
-	 * Reads fields in the same order writeToParcel writes them: list, status, pageSize, pageNum.
-	 * Changing one side without the other misaligns every later field.
+	 * Reads fields in the same order writeToParcel writes them: list, status, pageSize, pageNum,
+	 * totalSize. Changing one side without the other misaligns every later field.
 	 */
 	protected ProjectResponse(Parcel in) {
 		project = in.createTypedArrayList(AssectInfo.CREATOR);
 		status = in.readString();
 		pageSize = in.readString();
 		pageNum = in.readString();
+		totalSize = in.readString();
 	}
 
 	public String getPageNum() {
@@ -79,11 +80,11 @@ public class ProjectResponse implements Parcelable{
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		// totalSize is never written, so a copy restored from a parcel always has totalSize null.
 		dest.writeTypedList(project);
 		dest.writeString(status);
 		dest.writeString(pageSize);
 		dest.writeString(pageNum);
+		dest.writeString(totalSize);
 	}
 	
 	public static final Creator<ProjectResponse> CREATOR = new Creator<ProjectResponse>() {

@@ -22,13 +22,14 @@ public class UserCenterResponse implements Parcelable {
 	}
 
 	/**
-	 * Read order must match writeToParcel exactly: asset, pledge, choice, then the typed list.
+	 * Read order must match writeToParcel exactly: asset, pledge, choice, the typed list, then unit.
 	 */
 	protected UserCenterResponse(Parcel in) {
 		asset = in.readString();
 		pledge = in.readString();
 		choice = in.readString();
 		extend = in.createTypedArrayList(MyBottomInfo.CREATOR);
+		unit = in.readString();
 	}
 
 	public String getAsset() {
@@ -79,11 +80,11 @@ public class UserCenterResponse implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		// unit is not written here, so an instance rebuilt from a parcel has unit null.
 		dest.writeString(asset);
 		dest.writeString(pledge);
 		dest.writeString(choice);
 		dest.writeTypedList(extend);
+		dest.writeString(unit);
 	}
 	
 	public static final Creator<UserCenterResponse> CREATOR = new Creator<UserCenterResponse>() {

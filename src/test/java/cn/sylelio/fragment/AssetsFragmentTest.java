@@ -36,6 +36,7 @@ import cn.sylelio.activity.HomePageActivity;
 import cn.sylelio.activity.LoginActivity;
 import cn.sylelio.adapter.AssectAdapter;
 import cn.sylelio.entity.AssectInfo;
+import cn.sylelio.response.ProjectResponse;
 import cn.syvavik.app.R;
 
 public class AssetsFragmentTest extends AppTestBase {
@@ -159,6 +160,20 @@ public class AssetsFragmentTest extends AppTestBase {
     click(cells.getChildAt(3));
     details = delivered(credit, CorporateCreditDeatilsActivity.class);
     assertTrue(texts(details.getWindow().getDecorView()).contains("青石纺织有限公司"));
+  }
+
+  @Test
+  public void aProjectPageKeepsItsPagingThroughAParcel() {
+    ProjectResponse page = new ProjectResponse();
+    page.setPageNum("2");
+    page.setTotalSize("23");
+    Parcel parcel = Parcel.obtain();
+    page.writeToParcel(parcel, 0);
+    parcel.setDataPosition(0);
+    ProjectResponse copy = ProjectResponse.CREATOR.createFromParcel(parcel);
+    parcel.recycle();
+    assertEquals("2", copy.getPageNum());
+    assertEquals("23", copy.getTotalSize());
   }
 
   /** Like next(), with the intent written to a parcel and read back, as the system hands it on. */

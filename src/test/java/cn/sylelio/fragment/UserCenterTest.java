@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -36,6 +37,7 @@ import cn.sylelio.activity.JACWebViewActivity;
 import cn.sylelio.activity.LoginActivity;
 import cn.sylelio.activity.ShowBigImageActivity;
 import cn.sylelio.activity.UserInfoActivity;
+import cn.sylelio.response.UserCenterResponse;
 import cn.syvavik.app.R;
 
 public class UserCenterTest extends AppTestBase {
@@ -166,5 +168,19 @@ public class UserCenterTest extends AppTestBase {
     click(business.findViewById(R.id.business_send));
     waitUntil("company bound", () -> get("/pages/company?tenantId=T2001").contains("青石实业有限公司"));
     assertTrue(get("/pages/company?tenantId=T2001").contains("91330100MA2XXXXX1K"));
+  }
+
+  @Test
+  public void theFiguresKeepTheirUnitThroughAParcel() {
+    UserCenterResponse figures = new UserCenterResponse();
+    figures.setAsset("180.00");
+    figures.setUnit("万元");
+    Parcel parcel = Parcel.obtain();
+    figures.writeToParcel(parcel, 0);
+    parcel.setDataPosition(0);
+    UserCenterResponse copy = UserCenterResponse.CREATOR.createFromParcel(parcel);
+    parcel.recycle();
+    assertEquals("180.00", copy.getAsset());
+    assertEquals("万元", copy.getUnit());
   }
 }
