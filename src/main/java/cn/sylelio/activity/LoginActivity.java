@@ -322,8 +322,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 sendButton.setText("登录");
                 break;
             case ENTER_TYPE_CODE_LOGIN:
-                // This branch sets no title, so the title from the previous mode or from initView
-                // stays.
+                // The same title as initView gives the screen when it opens in code login.
+                setTitle(getString(R.string.app_name));
                 getCloseButton().setVisibility(View.GONE);
                 passwordEdit.setVisibility(View.GONE);
                 codeEdit.setVisibility(View.VISIBLE);

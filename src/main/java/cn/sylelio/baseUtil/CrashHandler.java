@@ -91,8 +91,11 @@ public class CrashHandler implements DialogInterface.OnClickListener, Thread.Unc
                 }
                 FileOutputStream fos = new FileOutputStream(crashDirectory
                         + "/" + fileName);
-                fos.write(buffer.toString().getBytes());
-                fos.close();
+                try {
+                    fos.write(buffer.toString().getBytes());
+                } finally {
+                    fos.close();
+                }
             }
         } catch (Exception e) {
             Log.e("CrashHandler", "an error occured while writing file...", e);
