@@ -38,10 +38,10 @@ public class ImageLoader {
      * these failures only as null.
      */
     static Bitmap downloadBitmap(String imageUrl, boolean processBitmap) throws IOException {
+        HttpURLConnection connection = null;
         try {
             Bitmap bitmap = null;
             URL url = new URL(imageUrl);
-            HttpURLConnection connection = null;
             // HTTPS URLs already open an HttpsURLConnection. The cast only narrows the type, and
             // both branches end up using the same connection.
             if (url.getProtocol().toLowerCase().equals("https")) {
@@ -55,16 +55,19 @@ public class ImageLoader {
             connection.setRequestMethod("GET");
             if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 bitmap = BitmapFactory.decodeStream(connection.getInputStream());
-                connection.disconnect();
                 if (processBitmap) {
                     bitmap = ImageUploadUtil.compressBitmap(bitmap);
                 }
                 return bitmap;
             }
-            connection.disconnect();
         } catch (MalformedURLException malformedUrlException) {
         } catch (ProtocolException protocolException) {
         } catch (IOException ioException) {
+        } finally {
+            // Releases the connection whether the download worked or not.
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return null;
     }
