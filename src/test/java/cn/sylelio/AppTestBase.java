@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -143,6 +147,26 @@ public abstract class AppTestBase {
   protected static void click(View view) {
     view.performClick();
     idle();
+  }
+
+  /** Lays the view out at the size and draws it into a bitmap, which it returns. */
+  protected static Bitmap draw(View view, int width, int height) {
+    view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+    view.layout(0, 0, width, height);
+    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+    view.draw(new Canvas(bitmap));
+    return bitmap;
+  }
+
+  /** Writes the object to a parcel and reads it back with the creator, as the system hands it on. */
+  protected static <T> T throughParcel(Parcelable object, Parcelable.Creator<T> creator) {
+    Parcel parcel = Parcel.obtain();
+    object.writeToParcel(parcel, 0);
+    parcel.setDataPosition(0);
+    T copy = creator.createFromParcel(parcel);
+    parcel.recycle();
+    return copy;
   }
 
   /** The first text view under root that shows the text, or null. */

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Parcel;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -167,11 +166,7 @@ public class AssetsFragmentTest extends AppTestBase {
     ProjectResponse page = new ProjectResponse();
     page.setPageNum("2");
     page.setTotalSize("23");
-    Parcel parcel = Parcel.obtain();
-    page.writeToParcel(parcel, 0);
-    parcel.setDataPosition(0);
-    ProjectResponse copy = ProjectResponse.CREATOR.createFromParcel(parcel);
-    parcel.recycle();
+    ProjectResponse copy = throughParcel(page, ProjectResponse.CREATOR);
     assertEquals("2", copy.getPageNum());
     assertEquals("23", copy.getTotalSize());
   }
@@ -179,11 +174,7 @@ public class AssetsFragmentTest extends AppTestBase {
   /** Like next(), with the intent written to a parcel and read back, as the system hands it on. */
   private static <T extends Activity> T delivered(Activity from, Class<T> expected) {
     waitUntil(expected.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
-    Parcel parcel = Parcel.obtain();
-    shadowOf(from).getNextStartedActivity().writeToParcel(parcel, 0);
-    parcel.setDataPosition(0);
-    Intent intent = Intent.CREATOR.createFromParcel(parcel);
-    parcel.recycle();
+    Intent intent = throughParcel(shadowOf(from).getNextStartedActivity(), Intent.CREATOR);
     assertEquals(expected.getName(), intent.getComponent().getClassName());
     return Robolectric.buildActivity(expected, intent).setup().get();
   }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -175,11 +174,7 @@ public class UserCenterTest extends AppTestBase {
     UserCenterResponse figures = new UserCenterResponse();
     figures.setAsset("180.00");
     figures.setUnit("万元");
-    Parcel parcel = Parcel.obtain();
-    figures.writeToParcel(parcel, 0);
-    parcel.setDataPosition(0);
-    UserCenterResponse copy = UserCenterResponse.CREATOR.createFromParcel(parcel);
-    parcel.recycle();
+    UserCenterResponse copy = throughParcel(figures, UserCenterResponse.CREATOR);
     assertEquals("180.00", copy.getAsset());
     assertEquals("万元", copy.getUnit());
   }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
@@ -35,16 +34,6 @@ public class WidgetsTest extends AppTestBase {
   @Before
   public void createActivity() {
     activity = Robolectric.buildActivity(Activity.class).setup().get();
-  }
-
-  /** Lays the view out at the size and draws it into a bitmap, which it returns. */
-  private static Bitmap draw(View view, int width, int height) {
-    view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-    view.layout(0, 0, width, height);
-    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-    view.draw(new Canvas(bitmap));
-    return bitmap;
   }
 
   private static MotionEvent touch(int action, float x, float y) {

@@ -2,7 +2,6 @@ package cn.dalleto.finance.entity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.Parcel;
 
 import org.junit.Test;
 
@@ -20,11 +19,7 @@ public class ParcelTest extends AppTestBase {
     FetchBuyGiveAddressInfo info = new FetchBuyGiveAddressInfo();
     info.addressList = Collections.singletonList(address);
     info.selectAddressInfo = address;
-    Parcel parcel = Parcel.obtain();
-    info.writeToParcel(parcel, 0);
-    parcel.setDataPosition(0);
-    FetchBuyGiveAddressInfo copy = FetchBuyGiveAddressInfo.CREATOR.createFromParcel(parcel);
-    parcel.recycle();
+    FetchBuyGiveAddressInfo copy = throughParcel(info, FetchBuyGiveAddressInfo.CREATOR);
     assertEquals("1", copy.addressList.get(0).type);
     assertEquals("1", copy.selectAddressInfo.type);
     assertEquals("No. 8", copy.selectAddressInfo.receiveAddressDetail);

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
@@ -31,15 +29,6 @@ import cn.sylelio.AppTestBase;
 public class WidgetsTest extends AppTestBase {
 
   private final Context context = RuntimeEnvironment.getApplication();
-
-  private static Bitmap draw(View view, int width, int height) {
-    view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-    view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-    view.draw(new Canvas(bitmap));
-    return bitmap;
-  }
 
   private static void touch(View view, int action, float y) {
     long now = SystemClock.uptimeMillis();
