@@ -180,7 +180,7 @@ public class JACWebViewActivity extends BaseActivity implements Observer {
         }
         else {
             if (androidShareBridge != null && androidShareBridge.getTencentUtil() != null) {
-                com.tencent.tauth.c_2.a(requestCode, resultCode, data,
+                com.tencent.tauth.Tencent.onActivityResultData(requestCode, resultCode, data,
                         androidShareBridge.getTencentUtil().getListener());
             }
         }

@@ -13,10 +13,11 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 
+import com.tencent.mm.sdk.openapi.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.WXApiStandIn;
 import com.tencent.mm.sdk.openapi.WXWebpageObject;
-import com.tencent.mm.sdk.openapi.g;
-import com.tencent.tauth.c_2;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +41,7 @@ public class ShareTest extends AppTestBase {
   @Before
   public void clearStandIns() {
     WXApiStandIn.lastRequest = null;
-    c_2.lastShareParams = null;
+    Tencent.lastShareParams = null;
   }
 
   @Test
@@ -59,19 +60,19 @@ public class ShareTest extends AppTestBase {
 
     click(sheet.findViewById(R.id.share_wechat));
     assertFalse(dialog.isShowing());
-    g.a_2 friends = sent(0, TITLE, link);
-    assertNull(friends.b.thumbData);
+    SendMessageToWX.Req friends = sent(0, TITLE, link);
+    assertNull(friends.message.thumbData);
 
     fromPage(() -> bridge.sendShare(0));
     click(sheet.findViewById(R.id.share_timeline));
     waitUntil("timeline share", () -> WXApiStandIn.lastRequest != friends);
-    byte[] thumb = sent(1, TEXT, link).b.thumbData;
+    byte[] thumb = sent(1, TEXT, link).message.thumbData;
     assertEquals(150, BitmapFactory.decodeByteArray(thumb, 0, thumb.length).getWidth());
 
     fromPage(() -> bridge.sendShare(0));
     click(sheet.findViewById(R.id.share_qq));
-    waitUntil("qq share", () -> c_2.lastShareParams != null);
-    Bundle qq = c_2.lastShareParams;
+    waitUntil("qq share", () -> Tencent.lastShareParams != null);
+    Bundle qq = Tencent.lastShareParams;
     assertEquals("1 " + TITLE + " " + TEXT + " " + link + " " + image, qq.getInt("req_type") + " "
         + qq.getString("title") + " " + qq.getString("summary") + " " + qq.getString("targetUrl") + " "
         + qq.getString("imageUrl"));
@@ -123,15 +124,15 @@ public class ShareTest extends AppTestBase {
     }
 
     JsToAndroid bridge = WebPageTest.bridge(page.getWebView());
-    bridge.getTencentUtil().getListener().a(new Object());
+    bridge.getTencentUtil().getListener().onComplete(new Object());
     idle();
     assertEquals("javascript:wxcallback('true')", shadowOf(page.getWebView()).getLastLoadedUrl());
-    bridge.getTencentUtil().getListener().a();
+    bridge.getTencentUtil().getListener().onCancel();
     idle();
     assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
     assertEquals("javascript:wxcallback('false')", shadowOf(page.getWebView()).getLastLoadedUrl());
-    bridge.getTencentUtil().getListener().a(new Object());
-    bridge.getTencentUtil().getListener().a(new com.tencent.tauth.d());
+    bridge.getTencentUtil().getListener().onComplete(new Object());
+    bridge.getTencentUtil().getListener().onError(new UiError());
     idle();
     assertEquals("javascript:wxcallback('false')", shadowOf(page.getWebView()).getLastLoadedUrl());
   }
@@ -146,12 +147,12 @@ public class ShareTest extends AppTestBase {
   }
 
   /** The share WeChat last got: its scene, title and link, with the page's description. */
-  private static g.a_2 sent(int scene, String title, String link) {
-    g.a_2 req = (g.a_2) WXApiStandIn.lastRequest;
-    assertEquals(scene, req.c);
-    assertEquals(title, req.b.title);
-    assertEquals(TEXT, req.b.description);
-    assertEquals(link, ((WXWebpageObject) req.b.mediaObject).webpageUrl);
+  private static SendMessageToWX.Req sent(int scene, String title, String link) {
+    SendMessageToWX.Req req = (SendMessageToWX.Req) WXApiStandIn.lastRequest;
+    assertEquals(scene, req.scene);
+    assertEquals(title, req.message.title);
+    assertEquals(TEXT, req.message.description);
+    assertEquals(link, ((WXWebpageObject) req.message.mediaObject).webpageUrl);
     return req;
   }
 

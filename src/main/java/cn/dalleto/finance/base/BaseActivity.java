@@ -337,7 +337,7 @@ public abstract class BaseActivity extends ParentActivity implements ResponseLis
   }
 
   protected void startStatistics() {
-    com.baidu.mobstat.d.a(this);
+    com.baidu.mobstat.StatService.onResume(this);
   }
 
   /**

@@ -590,7 +590,7 @@ public class RecommendProductInfo implements Parcelable {
 				JSONObject jsonMap2 = (JSONObject) jsonArray.get(j);
 				LogUtil.log("GroupSecListInfo", "____" + jsonMap2.toJSONString());
 				// Each sub item is converted through its string form into a GroupSecListInfo.
-				// Whatever a_2.a returns, including null, is added as it is.
+				// Whatever JSON.parseObject returns, including null, is added as it is.
 				GroupSecListInfo _childItem = JSON.parseObject(jsonMap2.toString(), GroupSecListInfo.class);
 				_childProudctInfos.add(_childItem);
 			}

@@ -9,6 +9,10 @@ import cn.dalleto.finance.baseUtil.AppUtils;
 import cn.dalleto.finance.entity.ShareResult;
 import cn.dalleto.lib.R2;
 
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
+
 /**
  * Sends QQ share requests and reports each outcome through ShareResult.
  */
@@ -17,7 +21,7 @@ public class QqShareHelper {
     private final String errorMessage = "qq登录失败请重新尝试";
 
     private BaseActivity activity;
-    private com.tencent.tauth.c_2 qqApi;
+    private Tencent qqApi;
 
     QqShareListener listener;
 
@@ -26,7 +30,7 @@ public class QqShareHelper {
         listener = new QqShareListener();
         // App id read from resources; application context is used so the SDK handle does not hold
         // the activity.
-        qqApi = com.tencent.tauth.c_2.a(getStringById(R2.StringRes.qqAppId), ApplicationBase.getInstance().getApplicationContext());
+        qqApi = Tencent.createInstance(getStringById(R2.StringRes.qqAppId), ApplicationBase.getInstance().getApplicationContext());
 
     }
 
@@ -55,7 +59,7 @@ public class QqShareHelper {
                 params.putString("imageUrl", imgUrl);
             }
             params.putString("appName", activity.getString(R2.StringRes.appName));
-            qqApi.a(activity, params, listener);
+            qqApi.shareToQQ(activity, params, listener);
         } else {
             AppUtils.showToast("您没有安装QQ，请先安装QQ");
         }
@@ -64,27 +68,27 @@ public class QqShareHelper {
     /**
      * QQ分享listener
      */
-    public class QqShareListener implements com.tencent.tauth.b_2 {
+    public class QqShareListener implements IUiListener {
 
         private QqShareListener() {
 
         }
 
         @Override
-        public void a() {
+        public void onCancel() {
 
             AppUtils.showToast("分享失败");
             ShareResult.getInstance().notifySharedChanged(false);
         }
 
         @Override
-        public void a(Object arg0) {
+        public void onComplete(Object response) {
             AppUtils.showToast("分享成功");
             ShareResult.getInstance().notifySharedChanged(true);
         }
 
         @Override
-        public void a(com.tencent.tauth.d arg0) {
+        public void onError(UiError error) {
             AppUtils.showToast("分享失败");
             ShareResult.getInstance().notifySharedChanged(false);
         }

@@ -17,20 +17,26 @@ import cn.dalleto.finance.functionUtil.ImageLoader;
 import cn.syvavik.app.R;
 import cn.sylelio.activity.WaitActivity;
 
-import com.tencent.mm.sdk.openapi.g;
+import com.tencent.mm.sdk.openapi.BaseReq;
+import com.tencent.mm.sdk.openapi.BaseResp;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.sdk.openapi.SendAuth;
+import com.tencent.mm.sdk.openapi.SendMessageToWX;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.json.JSONException;
 
 /**
  * 微信客户端回调activity
  */
-public class WXEntryActivity extends BaseActivity implements com.tencent.mm.sdk.openapi.e {
+public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler {
 
     /**
      * SDK handle created in onCreate; every incoming intent, first or new, is routed through it so
      * the callbacks below fire.
      */
-    private com.tencent.mm.sdk.openapi.d wxApi;
+    private IWXAPI wxApi;
 
     /**
      * WeChat OAuth endpoint; its query string comes from buildTokenParams, which fills the
@@ -69,9 +75,9 @@ public class WXEntryActivity extends BaseActivity implements com.tencent.mm.sdk.
 
     // 微信发送请求到第三方应用时，会回调到该方法
     @Override
-    public void a(com.tencent.mm.sdk.openapi.a_2 req) {
+    public void onReq(BaseReq req) {
         LogUtil.debug("---test", "----------on req");
-        switch (req.a()) {
+        switch (req.getType()) {
             default:
                 break;
         }
@@ -79,22 +85,22 @@ public class WXEntryActivity extends BaseActivity implements com.tencent.mm.sdk.
     }
 
     @Override
-    public void a(com.tencent.mm.sdk.openapi.b_2 resp) {
+    public void onResp(BaseResp resp) {
         // Login response: the authorization code is exchanged only when it is non-empty; otherwise
         // nothing happens and the activity stays open.
-        if (resp instanceof com.tencent.mm.sdk.openapi.f.a_2) {//登陆
-            com.tencent.mm.sdk.openapi.f.a_2 sresp = (com.tencent.mm.sdk.openapi.f.a_2) resp;
+        if (resp instanceof SendAuth.Resp) {//登陆
+            SendAuth.Resp sresp = (SendAuth.Resp) resp;
             try {
-                if (!TextUtils.isEmpty(sresp.e)) {
-                    fetchAccessToken(sresp.e);
+                if (!TextUtils.isEmpty(sresp.code)) {
+                    fetchAccessToken(sresp.code);
                 }
             } catch (JSONException e1) {
                 e1.printStackTrace();
             }
-        } else if (resp instanceof g.b_2) { //分享
+        } else if (resp instanceof SendMessageToWX.Resp) { //分享
             // 0 is success, -2 user cancel, -4 denied; cancel and denial clear the cached share
             // text so a later share does not reuse it.
-            switch (resp.a) {
+            switch (resp.errCode) {
                 case 0:
                     AppUtils.showToast("分享成功");
                     ShareResult.getInstance().notifySharedChanged(true);
@@ -155,9 +161,9 @@ public class WXEntryActivity extends BaseActivity implements com.tencent.mm.sdk.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.weixin_share);
-        wxApi = com.tencent.mm.sdk.openapi.i.a(this, "YOUR_WECHAT_APP_ID", true);
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
         LogUtil.debug("---test", "--------getIntent():" + getIntent());
-        wxApi.a(getIntent(), this);
+        wxApi.handleIntent(getIntent(), this);
         LogUtil.debug("---test", "----------wx");
     }
 
@@ -166,7 +172,7 @@ public class WXEntryActivity extends BaseActivity implements com.tencent.mm.sdk.
         super.onNewIntent(intent);
         setIntent(intent);
 
-        wxApi.a(intent, this);
+        wxApi.handleIntent(intent, this);
     }
 
     /**

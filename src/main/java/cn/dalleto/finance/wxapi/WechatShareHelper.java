@@ -7,25 +7,27 @@ import cn.dalleto.finance.baseUtil.AppUtils;
 import cn.dalleto.finance.baseUtil.ImageUtil;
 import cn.dalleto.finance.baseUtil.LogUtil;
 
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.SendMessageToWX;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.tencent.mm.sdk.openapi.WXWebpageObject;
-import com.tencent.mm.sdk.openapi.g;
-import com.tencent.mm.sdk.openapi.i;
+import com.tencent.mm.sdk.platformtools.Util;
 
 /**
  * 微信分享通用类
  */
 public class WechatShareHelper {
 
-    private com.tencent.mm.sdk.openapi.d wxApi;
+    private IWXAPI wxApi;
     private Context context;
 
     public WechatShareHelper(Context context) {
         this.context = context;
 
-        wxApi = i.a(this.context, "YOUR_WECHAT_APP_ID", true);
+        wxApi = WXAPIFactory.createWXAPI(this.context, "YOUR_WECHAT_APP_ID", true);
         // Registration result is only logged; sends are attempted whether or not it succeeded.
-        boolean registered = wxApi.a("YOUR_WECHAT_APP_ID");
+        boolean registered = wxApi.registerApp("YOUR_WECHAT_APP_ID");
 
         LogUtil.info("WechatUtil", "WXAPI.registerApp() -----------> " + registered);
     }
@@ -41,11 +43,11 @@ public class WechatShareHelper {
         return src + System.currentTimeMillis();
     }
 
-    private boolean checkWxInstalled(com.tencent.mm.sdk.openapi.d api) {
+    private boolean checkWxInstalled(IWXAPI api) {
 
         // Both SDK checks must pass; a toast is shown on failure so callers only need the return
         // value.
-        boolean installed = api.a() && api.b();
+        boolean installed = api.isWXAppInstalled() && api.isWXAppSupportAPI();
         if (!installed) {
             AppUtils.showToast("您尚未安装微信，请先安装！");
         }
@@ -78,13 +80,13 @@ public class WechatShareHelper {
             msg.description = description;
             if (thumbBmp != null) {
                 if (!ImageUtil.needsScaling(thumbBmp.getWidth(), thumbBmp.getHeight())) {//无需缩放，直接使用原图
-                    msg.thumbData = com.tencent.mm.sdk.platformtools.i.a(thumbBmp, true);
+                    msg.thumbData = Util.bmpToByteArray(thumbBmp, true);
                 } else {
                     // Oversized thumbnails are scaled to 150x150 and the source bitmap is
                     // recycled, so callers must not use thumbBmp afterwards.
                     Bitmap thumbBmpClip = Bitmap.createScaledBitmap(thumbBmp, 150, 150, true);
                     thumbBmp.recycle();
-                    msg.thumbData = com.tencent.mm.sdk.platformtools.i.a(thumbBmpClip, true);
+                    msg.thumbData = Util.bmpToByteArray(thumbBmpClip, true);
                 }
             }
             // For scene 1 the description replaces the title, since that scene shows only the
@@ -94,20 +96,20 @@ public class WechatShareHelper {
             }
 
             // 构造一个Req
-            g.a_2 req = new g.a_2();
+            SendMessageToWX.Req req = new SendMessageToWX.Req();
 
-            req.a = appendTimestamp("webpage");
-            req.b = msg;
-            req.c = scene;
+            req.transaction = appendTimestamp("webpage");
+            req.message = msg;
+            req.scene = scene;
 
-            boolean sendSuccess = wxApi.a(req);
+            boolean sendSuccess = wxApi.sendReq(req);
             if (sendSuccess) {
                 LogUtil.info("WechatUtil", "________mWXApi.sendReq(req)____success");
             } else {
                 LogUtil.info("WechatUtil", "________mWXApi.sendReq(req)____fail");
                 //发送失败时去掉缩略图重新发送一次
                 msg.thumbData = null;
-                boolean sendSuccessTwo = wxApi.a(req);
+                boolean sendSuccessTwo = wxApi.sendReq(req);
                 if (sendSuccessTwo) {
                     LogUtil.info("WechatUtil", "________mWXApi.sendReq(req)__two__success");
                 } else {
