@@ -26,10 +26,10 @@ public class AssectAdapter extends ViewHolderListAdapter<AssectInfo> {
 
     @Override
     public void convert(ListViewHolder holder, int position, AssectInfo item) {
-        holder.setText2(R.id.item_assect_name, item.getProjectName())
-              .setText2(R.id.item_assect_status, item.getStatus());
+        holder.setText(R.id.item_assect_name, item.getProjectName())
+              .setText(R.id.item_assect_status, item.getStatus());
         // Text colour falls back to blue_00a3ff when the status colour does not parse.
-        holder.setTextColor2(R.id.item_assect_status, ColorUtils.parseColor(item.getColour(),JApplication.getInstance().getColor(R.color.blue_00a3ff)));
+        holder.setTextColor(R.id.item_assect_status, ColorUtils.parseColor(item.getColour(),JApplication.getInstance().getColor(R.color.blue_00a3ff)));
         // background uses the status colour with a 0x1a alpha prefix
         String colour="";
         // Builds an 8-digit ARGB string with alpha 1a, e.g. "ff5500" or "#ff5500" both become "#1a
@@ -46,27 +46,27 @@ public class AssectAdapter extends ViewHolderListAdapter<AssectInfo> {
         PhoneCallUtil.setBackgroundColor(holder.findView(R.id.item_assect_status), colour, defaultColor);
         // The four slots are cleared first, so slots beyond the list size stay empty rather than
         // keep the text of the row the view was recycled from.
-        holder.setText2(R.id.item_assect_principal, "").setText2(R.id.item_assect_principal_name, "")
-              .setText2(R.id.item_assect_zhgz, "").setText2(R.id.item_assect_zhgz_name, "")
-              .setText2(R.id.item_assect_hushu, "").setText2(R.id.item_assect_hushu_name, "")
-              .setText2(R.id.item_assect_tiem, "");
+        holder.setText(R.id.item_assect_principal, "").setText(R.id.item_assect_principal_name, "")
+              .setText(R.id.item_assect_zhgz, "").setText(R.id.item_assect_zhgz_name, "")
+              .setText(R.id.item_assect_hushu, "").setText(R.id.item_assect_hushu_name, "")
+              .setText(R.id.item_assect_tiem, "");
         if (!AppUtils.isListEmpty(item.getProjectAttr())) {
             if (item.getProjectAttr().size()>0){
-                holder.setText2(R.id.item_assect_principal, item.getProjectAttr().get(0).getV());
-                holder.setText2(R.id.item_assect_principal_name, item.getProjectAttr().get(0).getK());
+                holder.setText(R.id.item_assect_principal, item.getProjectAttr().get(0).getV());
+                holder.setText(R.id.item_assect_principal_name, item.getProjectAttr().get(0).getK());
             }
             if (item.getProjectAttr().size()>1){
-                holder.setText2(R.id.item_assect_zhgz, item.getProjectAttr().get(1).getV());
-                holder.setText2(R.id.item_assect_zhgz_name, item.getProjectAttr().get(1).getK());
+                holder.setText(R.id.item_assect_zhgz, item.getProjectAttr().get(1).getV());
+                holder.setText(R.id.item_assect_zhgz_name, item.getProjectAttr().get(1).getK());
             }
             if (item.getProjectAttr().size()>2){
-                holder.setText2(R.id.item_assect_hushu, item.getProjectAttr().get(2).getV());
-                holder.setText2(R.id.item_assect_hushu_name, item.getProjectAttr().get(2).getK());
+                holder.setText(R.id.item_assect_hushu, item.getProjectAttr().get(2).getV());
+                holder.setText(R.id.item_assect_hushu_name, item.getProjectAttr().get(2).getK());
             }
             if (item.getProjectAttr().size()>3){
                 // The fourth attribute is shown as key and value joined into one string, with no
                 // separator.
-                holder.setText2(R.id.item_assect_tiem, item.getProjectAttr().get(3).getK()+item.getProjectAttr().get(3).getV());
+                holder.setText(R.id.item_assect_tiem, item.getProjectAttr().get(3).getK()+item.getProjectAttr().get(3).getV());
             }
 
 

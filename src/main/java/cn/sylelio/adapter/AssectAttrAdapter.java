@@ -23,12 +23,12 @@ public class AssectAttrAdapter extends ListRecyclerAdapter<EntityKV> {
 
     @Override
     public void convert(RecyclerViewHolder holder, EntityKV item) {
-        holder.setText2(R.id.item_assect_attr_key, item.getK());
-        holder.setText2(R.id.item_assect_attr_value, item.getV());
+        holder.setText(R.id.item_assect_attr_key, item.getK());
+        holder.setText(R.id.item_assect_attr_value, item.getV());
         // The "#" is added here, so C must come without it; any other length leaves the layout's
         // colour in place.
         if(!TextUtils.isEmpty(item.getC())&&item.getC().length()==6){
-            holder.setTextColor2(R.id.item_assect_attr_value, ColorUtils.parseColor("#"+item.getC(),JApplication.getInstance().getResources().getColor(R.color.black_999)));
+            holder.setTextColor(R.id.item_assect_attr_value, ColorUtils.parseColor("#"+item.getC(),JApplication.getInstance().getResources().getColor(R.color.black_999)));
         }
     }
 

@@ -19,7 +19,7 @@ public class AssectInfoExtraAttrAdapter extends ListRecyclerAdapter<EntityKV> {
 
     @Override
     public void convert(RecyclerViewHolder holder, EntityKV item) {
-        holder.setText2(R.id.item_assect_info_attr_key, item.getK());
-        holder.setText2(R.id.item_assect_info_attr_value, item.getV());
+        holder.setText(R.id.item_assect_info_attr_key, item.getK());
+        holder.setText(R.id.item_assect_info_attr_value, item.getV());
     }
 }

@@ -21,13 +21,13 @@ public class AssectStatusAdapter extends ListRecyclerAdapter<AssectStatusInfo> {
 
     @Override
     public void convert(RecyclerViewHolder holder, AssectStatusInfo item) {
-        holder.setText2(R.id.assect_status, item.getName());
+        holder.setText(R.id.assect_status, item.getName());
 
         if (item.isSelect()){
             holder.findView(R.id.assect_status_line).setBackgroundResource(R.drawable.login_code_normal);
-            holder.setTextColor2(R.id.assect_status,JApplication.getInstance().getResources().getColor(R.color.black_333333));
+            holder.setTextColor(R.id.assect_status,JApplication.getInstance().getResources().getColor(R.color.black_333333));
         }else {
-            holder.setTextColor2(R.id.assect_status,JApplication.getInstance().getResources().getColor(R.color.black_999));
+            holder.setTextColor(R.id.assect_status,JApplication.getInstance().getResources().getColor(R.color.black_999));
             holder.findView(R.id.assect_status_line).setBackgroundResource(R.drawable.login_code_press);
         }
     }

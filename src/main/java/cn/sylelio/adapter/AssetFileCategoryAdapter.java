@@ -26,11 +26,11 @@ public class AssetFileCategoryAdapter extends ViewHolderListAdapter<AssetfileInf
         TextView name=(TextView)holder.findView(R.id.item_one_category_content);
         name.setText(item.getCategoryName());
         if (item.isSelect()) {
-            holder.setVisibility2(R.id.item_one_category_left_red, View.VISIBLE);
+            holder.setVisibility(R.id.item_one_category_left_red, View.VISIBLE);
             name.setBackgroundColor(ApplicationBase.getInstance().getResources().getColor(R.color.white));
             name.setTextColor(ApplicationBase.getInstance().getResources().getColor(R.color.red_FF595F));
         } else {
-            holder.setVisibility2(R.id.item_one_category_left_red, View.INVISIBLE);
+            holder.setVisibility(R.id.item_one_category_left_red, View.INVISIBLE);
             name.setBackgroundColor(ApplicationBase.getInstance().getResources().getColor(R.color.main_bg_color));
             name.setTextColor(ApplicationBase.getInstance().getResources().getColor(R.color.black_111));
         }

@@ -24,47 +24,47 @@ public class CollateralAdapter extends ViewHolderListAdapter<AssetPledgeInfo> {
     @Override
     public void convert(ListViewHolder holder, int position, AssetPledgeInfo item) {
         if (!AppUtils.isListEmpty(item.getPledgeAtt())&&item.getPledgeAtt().size()==3){
-            holder.setText2(R.id.item_collateral_attr_value_one, item.getPledgeAtt().get(0).getV())
-                    .setText2(R.id.item_collateral_attr_key_one, item.getPledgeAtt().get(0).getK());
-            holder.setText2(R.id.item_collateral_attr_value_two, item.getPledgeAtt().get(1).getV())
-                    .setText2(R.id.item_collateral_attr_key_two, item.getPledgeAtt().get(1).getK());
-            holder.setText2(R.id.item_collateral_attr_value_three, item.getPledgeAtt().get(2).getV())
-                    .setText2(R.id.item_collateral_attr_key_three, item.getPledgeAtt().get(2).getK());
+            holder.setText(R.id.item_collateral_attr_value_one, item.getPledgeAtt().get(0).getV())
+                    .setText(R.id.item_collateral_attr_key_one, item.getPledgeAtt().get(0).getK());
+            holder.setText(R.id.item_collateral_attr_value_two, item.getPledgeAtt().get(1).getV())
+                    .setText(R.id.item_collateral_attr_key_two, item.getPledgeAtt().get(1).getK());
+            holder.setText(R.id.item_collateral_attr_value_three, item.getPledgeAtt().get(2).getV())
+                    .setText(R.id.item_collateral_attr_key_three, item.getPledgeAtt().get(2).getK());
 
             // An empty H hides the icon. Otherwise H is stored as the view tag, and the click
             // listener shows that tag as a toast.
             if (TextUtils.isEmpty(item.getPledgeAtt().get(0).getH())){
-                holder.setVisibility2(R.id.item_collateral_attr_key_one_image,View.GONE);
+                holder.setVisibility(R.id.item_collateral_attr_key_one_image,View.GONE);
             } else {
-                holder.setVisibility2(R.id.item_collateral_attr_key_one_image,View.VISIBLE);
+                holder.setVisibility(R.id.item_collateral_attr_key_one_image,View.VISIBLE);
                 holder.findView(R.id.item_collateral_attr_key_one_image).setTag(item.getPledgeAtt().get(0).getH());
                 holder.findView(R.id.item_collateral_attr_key_one_image).setOnClickListener(new PledgeImageOneClickListener(this));
             }
             if (TextUtils.isEmpty(item.getPledgeAtt().get(2).getH())){
-                holder.setVisibility2(R.id.item_collateral_attr_key_three_image,View.GONE);
+                holder.setVisibility(R.id.item_collateral_attr_key_three_image,View.GONE);
             } else {
-                holder.setVisibility2(R.id.item_collateral_attr_key_three_image,View.VISIBLE);
+                holder.setVisibility(R.id.item_collateral_attr_key_three_image,View.VISIBLE);
                 holder.findView(R.id.item_collateral_attr_key_three_image).setTag(item.getPledgeAtt().get(2).getH());
                 holder.findView(R.id.item_collateral_attr_key_three_image).setOnClickListener(new PledgeImageThreeClickListener(this));
             }
             if (TextUtils.isEmpty(item.getPledgeAtt().get(1).getH())){
-                holder.setVisibility2(R.id.item_collateral_attr_key_two_image,View.GONE);
+                holder.setVisibility(R.id.item_collateral_attr_key_two_image,View.GONE);
             } else {
-                holder.setVisibility2(R.id.item_collateral_attr_key_two_image,View.VISIBLE);
+                holder.setVisibility(R.id.item_collateral_attr_key_two_image,View.VISIBLE);
                 holder.findView(R.id.item_collateral_attr_key_two_image).setTag(item.getPledgeAtt().get(1).getH());
                 holder.findView(R.id.item_collateral_attr_key_two_image).setOnClickListener(new PledgeImageTwoClickListener(this));
             }
         } else {
-            holder.setText2(R.id.item_collateral_attr_value_one, "").setText2(R.id.item_collateral_attr_key_one, "")
-                    .setText2(R.id.item_collateral_attr_value_two, "").setText2(R.id.item_collateral_attr_key_two, "")
-                    .setText2(R.id.item_collateral_attr_value_three, "").setText2(R.id.item_collateral_attr_key_three, "");
-            holder.setVisibility2(R.id.item_collateral_attr_key_one_image, View.GONE);
-            holder.setVisibility2(R.id.item_collateral_attr_key_two_image, View.GONE);
-            holder.setVisibility2(R.id.item_collateral_attr_key_three_image, View.GONE);
+            holder.setText(R.id.item_collateral_attr_value_one, "").setText(R.id.item_collateral_attr_key_one, "")
+                    .setText(R.id.item_collateral_attr_value_two, "").setText(R.id.item_collateral_attr_key_two, "")
+                    .setText(R.id.item_collateral_attr_value_three, "").setText(R.id.item_collateral_attr_key_three, "");
+            holder.setVisibility(R.id.item_collateral_attr_key_one_image, View.GONE);
+            holder.setVisibility(R.id.item_collateral_attr_key_two_image, View.GONE);
+            holder.setVisibility(R.id.item_collateral_attr_key_three_image, View.GONE);
         }
         // Name and source are bound for every item, whatever the attribute count.
-        holder.setText2(R.id.item_collateral_attr_explain,item.getPledgeName());
+        holder.setText(R.id.item_collateral_attr_explain,item.getPledgeName());
         holder.setImageUrl(R.id.item_collateral_attr_source_image, item.getPledgeSourcesIcon());
-        holder.setText2(R.id.item_collateral_attr_source, item.getPledgeSourcesName());
+        holder.setText(R.id.item_collateral_attr_source, item.getPledgeSourcesName());
     }
 }

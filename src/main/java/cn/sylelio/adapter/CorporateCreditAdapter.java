@@ -33,7 +33,7 @@ public class CorporateCreditAdapter extends ViewHolderListAdapter<CreditCompanyI
     @Override
     public void convert(ListViewHolder holder, int position, CreditCompanyInfo item) {
         holder.findView(R.id.item_credit_layout).setOnClickListener(new CreditCompanyClickListener(this, item));
-        holder.setText2(R.id.item_credit_name, item.getAssetName());
+        holder.setText(R.id.item_credit_name, item.getAssetName());
         // The status shows only with non-empty text and a six-character hex colour; otherwise it
         // becomes INVISIBLE, so it still takes up space.
         if (!TextUtils.isEmpty(item.getStatus()) && !TextUtils.isEmpty(item.getColour()) && item.getColour().length() == 6) {
@@ -43,9 +43,9 @@ public class CorporateCreditAdapter extends ViewHolderListAdapter<CreditCompanyI
             shape.setColor(color);
             shape.setCornerRadius(2);
             shape.setStroke(1, color);
-            holder.setText2(R.id.item_credit_status, item.getStatus());
-            holder.setTextColor2(R.id.item_credit_status, color);
-            holder.setVisibility2(R.id.item_credit_status, View.VISIBLE);
+            holder.setText(R.id.item_credit_status, item.getStatus());
+            holder.setTextColor(R.id.item_credit_status, color);
+            holder.setVisibility(R.id.item_credit_status, View.VISIBLE);
         } else {
             holder.findView(R.id.item_credit_status).setVisibility(View.INVISIBLE);
         }

@@ -19,6 +19,6 @@ public class DishonestAdapter extends ViewHolderListAdapter<DishonestInfo> {
 
     @Override
     public void convert(ListViewHolder holder, int position, DishonestInfo item) {
-        holder.setText2(R.id.item_shixinren_name, item.getName());
+        holder.setText(R.id.item_shixinren_name, item.getName());
     }
 }

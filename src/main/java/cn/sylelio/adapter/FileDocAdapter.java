@@ -29,7 +29,7 @@ public class FileDocAdapter extends ListRecyclerAdapter<FileDocInfo> {
 
     @Override
     public void convert(RecyclerViewHolder holder, FileDocInfo item) {
-        holder.setText2(R.id.item_three_category_title, item.getDocName());
+        holder.setText(R.id.item_three_category_title, item.getDocName());
         holder.setImageUrl(R.id.item_three_category_image, item.getIconUrl());
         holder.findView(R.id.item_three_category_image).setOnClickListener(new FileDocClickListener(this, item));
     }

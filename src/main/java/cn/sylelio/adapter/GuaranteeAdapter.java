@@ -19,6 +19,6 @@ public class GuaranteeAdapter extends ViewHolderListAdapter<GuaranteeInfo> {
 
     @Override
     public void convert(ListViewHolder holder, int position, GuaranteeInfo item) {
-        holder.setText2(R.id.item_danbaoren_name, item.getName());
+        holder.setText(R.id.item_danbaoren_name, item.getName());
     }
 }

@@ -22,8 +22,8 @@ public class MyBottomAdapter extends ListRecyclerAdapter<MyBottomInfo> {
     public void convert(RecyclerViewHolder holder, MyBottomInfo item) {
 
         holder
-                .setText2(R.id.item_my_bottom_name,item.getName())
-                .setText2(R.id.item_my_bottom_hint,item.getDesc());
+                .setText(R.id.item_my_bottom_name,item.getName())
+                .setText(R.id.item_my_bottom_hint,item.getDesc());
 
     }
 

@@ -68,8 +68,8 @@ public abstract class ListRecyclerAdapter<T> extends RecyclerView.Adapter {
         }
 
         @Override
-        public ViewHelper setText2(int id, CharSequence value) {
-            return helper.setText2(id, value);
+        public ViewHelper setText(int id, CharSequence value) {
+            return helper.setText(id, value);
         }
 
         @Override
@@ -78,8 +78,8 @@ public abstract class ListRecyclerAdapter<T> extends RecyclerView.Adapter {
         }
 
         @Override
-        public ViewHelper setTextColor2(int id, int color) {
-            return helper.setTextColor2(id, color);
+        public ViewHelper setTextColor(int id, int color) {
+            return helper.setTextColor(id, color);
         }
 
     }

@@ -9,9 +9,9 @@ public interface ViewHelper {
 
     <T extends View> T findView(int id);
 
-    ViewHelper setText2(int id, CharSequence value);
+    ViewHelper setText(int id, CharSequence value);
 
     ViewHelper setImageUrl(int id, String url);
 
-    ViewHelper setTextColor2(int id, int color);
+    ViewHelper setTextColor(int id, int color);
 }

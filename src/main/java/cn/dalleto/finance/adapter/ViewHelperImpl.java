@@ -31,10 +31,10 @@ public class ViewHelperImpl implements ViewHelper {
     }
 
     @Override
-    public ViewHelper setText2(int id, CharSequence value) {
+    public ViewHelper setText(int id, CharSequence value) {
         // Null or empty text is shown as an empty string.
         if (TextUtils.isEmpty(value)) value = "";
-        TextView textView = (TextView) findView(id);
+        TextView textView = findView(id);
         textView.setText(value);
         return this;
     }
@@ -42,7 +42,7 @@ public class ViewHelperImpl implements ViewHelper {
     @Override
     public ViewHelper setImageUrl(int id, String url) {
         // A missing image view is ignored, whereas the text setters would throw on a missing view.
-        ImageView img = (ImageView) findView(id);
+        ImageView img = findView(id);
         if (img != null) {
             ImageLoader.getInstance().display(img, url);
         }
@@ -50,13 +50,13 @@ public class ViewHelperImpl implements ViewHelper {
     }
 
     @Override
-    public ViewHelper setTextColor2(int id, int color) {
+    public ViewHelper setTextColor(int id, int color) {
         TextView textView = findView(id);
         textView.setTextColor(color);
         return this;
     }
 
-    public ViewHelper setVisibility2(int id, int visibility){
+    public ViewHelper setVisibility(int id, int visibility){
         findView(id).setVisibility(visibility);
         return this;
     }
