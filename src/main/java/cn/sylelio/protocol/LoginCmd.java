@@ -14,7 +14,7 @@ public class LoginCmd extends BaseCmd {
 	private String type;//登陆方式：密码或者验证码
 	private String userId;//登陆账号
 	private String loginPwd;//密码
-	private String msgCode4;//验证码
+	private String msgCode;//验证码
 
 	public LoginCmd() {
 		url = "/app/login";
@@ -34,7 +34,7 @@ public class LoginCmd extends BaseCmd {
 		params.put("type",type);
 		params.put("userId",userId);
 		params.put("loginPwd",loginPwd);
-		params.put("msgCode",msgCode4);
+		params.put("msgCode",msgCode);
 	}
 
 	/**
@@ -56,18 +56,15 @@ public class LoginCmd extends BaseCmd {
 		UserInfo.getInstance().setUserUuid(getString(data,"userUuid"));
 	}
 
-	/**
-	 * Setter names differ from the fields; this one fills msgCode4 and setUserId2 fills userId.
-	 */
-	public void setMsgCode3(String msgCode){
-		this.msgCode4 = msgCode;
+	public void setMsgCode(String msgCode){
+		this.msgCode = msgCode;
 	}
 
 	public void setType(String type){
 		this.type = type;
 	}
 
-	public void setUserId2(String userId){
+	public void setUserId(String userId){
 		this.userId = userId;
 	}
 

@@ -8,7 +8,7 @@ import com.common.json.JsonMap;
  */
 public class RegisterCmd extends BaseCmd {
 	private String userId;//手机号
-	private String msgCode5;//验证码
+	private String msgCode;//验证码
 	private String tenantId;//用户ID
 	public RegisterCmd() {
 		url = "/app/register";
@@ -21,7 +21,7 @@ public class RegisterCmd extends BaseCmd {
 	public void fillParams(JsonMap params) throws Exception {
 		// Registration sends only the phone number and the SMS code.
 		params.put("userId",userId);
-		params.put("msgCode",msgCode5);
+		params.put("msgCode",msgCode);
 
 	}
 	/**
@@ -36,7 +36,7 @@ public class RegisterCmd extends BaseCmd {
 	public void setUserId(String userId){
 		this.userId = userId;
 	}
-	public void setMsgCode4(String msgCode){
-		this.msgCode5 = msgCode;
+	public void setMsgCode(String msgCode){
+		this.msgCode = msgCode;
 	}
 }

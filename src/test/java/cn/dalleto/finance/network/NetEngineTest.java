@@ -93,7 +93,7 @@ public class NetEngineTest extends AppTestBase {
 
     LoginCmd login = new LoginCmd();
     login.setType(LoginCmd.TYPE_PASSWORD);
-    login.setUserId2("13800000001");
+    login.setUserId("13800000001");
     login.setLoginPwd("wrong1");
     Reply refused = send(wait, login);
     assertEquals(false, refused.success);
