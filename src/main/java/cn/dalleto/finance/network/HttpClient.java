@@ -59,7 +59,7 @@ public class HttpClient {
 
         try {
 
-            connection = openConnection2(url, isGet);
+            connection = openConnection(url, isGet);
 
             // A GET has no request body, so only a POST writes one.
             if (!isGet) {
@@ -188,7 +188,7 @@ public class HttpClient {
 
     }
 
-    public HttpURLConnection openConnection2(String url, boolean isGet) throws IOException, MalformedURLException,
+    public HttpURLConnection openConnection(String url, boolean isGet) throws IOException, MalformedURLException,
             NoSuchAlgorithmException, KeyManagementException {
 
         HttpURLConnection conn = null;
