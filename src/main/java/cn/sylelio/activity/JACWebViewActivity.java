@@ -43,7 +43,7 @@ public class JACWebViewActivity extends BaseActivity implements Observer {
     MyWebView webView;
     BackButtonWebViewClient webViewClient;
     private String webViewUrl = "";//界面加载的Url
-    String pageTitle2 = "";//界面标题
+    String webPageTitle = "";//界面标题
     private String shareFlag = "";// 是否分享(1:分享)
     private String savedText1 = "";
     private String savedText2 = "";
@@ -241,7 +241,7 @@ public class JACWebViewActivity extends BaseActivity implements Observer {
             webViewUrl = bundle.getString(getString(R.string.key_webview_url));
             LogUtil.debug("加载url页面==", String.valueOf(webViewUrl));
 
-            pageTitle2 = bundle.getString(getString(R.string.key_webview_title));
+            webPageTitle = bundle.getString(getString(R.string.key_webview_title));
 
             if ("2".equals(webViewHead)) {
                 super.onCreate(arg0);
@@ -291,7 +291,7 @@ public class JACWebViewActivity extends BaseActivity implements Observer {
         webView.addJavascriptInterface(jsToJavaBridge, "jsToJava");
 
         // 设置标题
-        setTitle(pageTitle2);
+        setTitle(webPageTitle);
     }
 
     @Override

@@ -16,7 +16,7 @@ class ShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The event is sent before resetState, so it carries the title as it stood at the click.
-        com.baidu.mobstat.StatService.onEvent(activity, "webView_share", activity.pageTitle2, 1);
+        com.baidu.mobstat.StatService.onEvent(activity, "webView_share", activity.webPageTitle, 1);
         activity.resetState();
     }
 }

@@ -17,10 +17,10 @@ class TestUrlConfirmListener implements View.OnClickListener {
     final WaitActivity parentActivity;
     final AlertDialog dialog;
 
-    TestUrlConfirmListener(WaitActivity waitActivity, EditText editText, WaitActivity waitActivity1, AlertDialog alertDialog) {
+    TestUrlConfirmListener(WaitActivity waitActivity, EditText editText, WaitActivity parentActivity, AlertDialog alertDialog) {
         this.waitActivity = waitActivity;
         this.urlInput = editText;
-        this.parentActivity = waitActivity1;
+        this.parentActivity = parentActivity;
         this.dialog = alertDialog;
     }
 

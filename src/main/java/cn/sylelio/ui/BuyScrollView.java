@@ -38,7 +38,7 @@ public class BuyScrollView extends ScrollView {
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         if (scrollChangedListener != null) {
-        	scrollChangedListener.onScrollChanged2(t, oldt);
+        	scrollChangedListener.onScrollChanged(t, oldt);
         }
         
         if (bottomListener != null){
@@ -61,7 +61,7 @@ public class BuyScrollView extends ScrollView {
     }
         
     public static interface OnScrollChangedListener{
-	    void onScrollChanged2(int top,int oldTop);
+	    void onScrollChanged(int top,int oldTop);
     }
         
     public static interface OnBottomReachedListener{
