@@ -17,7 +17,7 @@ public final class R2 {
         public static final int header_status = cn.syvavik.app.R.id.header_status;
     }
 
-    public static final class Layout2 {
+    public static final class Layout {
         public static final int pull_list_header = cn.syvavik.app.R.layout.pull_list_header;
     }
 

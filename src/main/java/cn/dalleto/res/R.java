@@ -44,7 +44,7 @@ public final class R {
         public static final int loading_animation = cn.syvavik.app.R.style.loading_animation;
     }
 
-    public static final class Layout2 {
+    public static final class Layout {
         public static final int title_bar = cn.syvavik.app.R.layout.title_bar;
         public static final int loading_dialog = cn.syvavik.app.R.layout.loading_dialog;
     }

@@ -21,7 +21,7 @@ public final class R2 {
         public static final int statusText = cn.syvavik.app.R.id.header_status;
     }
 
-    public static final class Layout2 {
+    public static final class Layout {
         public static final int pullListHeader = cn.syvavik.app.R.layout.pull_list_header;
     }
 

@@ -360,7 +360,7 @@ public abstract class BaseActivity extends ParentActivity implements ResponseLis
         if (loadingDialog == null) {
           loadingDialog = new Dialog(this, R.Style.loading_dialog);
           loadingDialog.setCancelable(false);
-          loadingDialog.setContentView(R.Layout2.loading_dialog);
+          loadingDialog.setContentView(R.Layout.loading_dialog);
           ImageView loadingGif = (ImageView) loadingDialog.findViewById(R.Id.loading_image);
 
           // The animation is started only when the dialog is first built.
@@ -521,20 +521,20 @@ public abstract class BaseActivity extends ParentActivity implements ResponseLis
   @Override
   public void setContentView(int layoutResID) {
     // Every layout id set on a BaseActivity gets the shared title bar and triggers initView.
-    setContentViewWithFeature(layoutResID, R.Layout2.title_bar);
+    setContentViewWithFeature(layoutResID, R.Layout.title_bar);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.Layout2.title_bar);
+    getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.Layout.title_bar);
     initView();
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.Layout2.title_bar);
+    getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.Layout.title_bar);
     initView();
   }
 

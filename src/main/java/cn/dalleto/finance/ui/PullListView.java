@@ -151,7 +151,7 @@ public class PullListView extends ListView implements AbsListView.OnScrollListen
 		this.context = context;
 		inflater = LayoutInflater.from(context);
 
-		headerView = (LinearLayout) inflater.inflate(R2.Layout2.pullListHeader, null);
+		headerView = (LinearLayout) inflater.inflate(R2.Layout.pullListHeader, null);
 		progressImage = (ImageView) headerView.findViewById(R2.Id.progressImage);
 		loadingAnimation = (AnimationDrawable) progressImage.getBackground();
 		imageLayoutParams = (android.widget.FrameLayout.LayoutParams) progressImage.getLayoutParams();

@@ -199,7 +199,7 @@ public class UserPullListView extends ListView implements AbsListView.OnScrollLi
         this.context = context;
         inflater = LayoutInflater.from(context);
 
-        headerView = (LinearLayout) inflater.inflate(R2.Layout2.pull_list_header, null);
+        headerView = (LinearLayout) inflater.inflate(R2.Layout.pull_list_header, null);
         titleText = (TextView) headerView.findViewById(R2.Id.header_title);
         subtitleText = (TextView) headerView.findViewById(R2.Id.header_subtitle);
 
