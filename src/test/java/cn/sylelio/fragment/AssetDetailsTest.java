@@ -43,7 +43,7 @@ import cn.sylelio.activity.ShowBigImageActivity;
 import cn.syvavik.app.R;
 
 /**
- * The asset details' three tabs (jobs 13-18). The screen is a phone's: on Robolectric's default
+ * The asset details' three tabs. The screen is a phone's: on Robolectric's default
  * 320x470 dp the asset's attributes leave the tab page no height at all.
  */
 @Config(qualifiers = "w360dp-h800dp")
