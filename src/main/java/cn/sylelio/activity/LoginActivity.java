@@ -151,7 +151,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     public void submitRegister() {
         RegisterCmd registerCmd = new RegisterCmd();
         registerCmd.setUserId(phoneEdit.getText().toString());
-        registerCmd.setMsgCode(codeEdit.getText().toString());
+        registerCmd.setSmsCode(codeEdit.getText().toString());
         NetEngine.send(this, registerCmd, this, true);
     }
 
@@ -161,7 +161,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     public void submitResetPassword() {
         ChangePasswordCmd changePwdCmd = new ChangePasswordCmd();
         changePwdCmd.setLoginPwd(passwordEdit.getText().toString());
-        changePwdCmd.setMsgCode(codeEdit.getText().toString());
+        changePwdCmd.setSmsCode(codeEdit.getText().toString());
         changePwdCmd.setUserId(phoneEdit.getText().toString());
         NetEngine.send(this, changePwdCmd, this, true);
     }
@@ -425,7 +425,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
      */
     private void submitLogin(String type) {
         LoginCmd loginCmd = new LoginCmd();
-        loginCmd.setMsgCode(codeEdit.getText().toString());
+        loginCmd.setSmsCode(codeEdit.getText().toString());
         loginCmd.setLoginPwd(passwordEdit.getText().toString());
         loginCmd.setUserId(phoneEdit.getText().toString());
         loginCmd.setType(type);

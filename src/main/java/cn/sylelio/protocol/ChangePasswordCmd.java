@@ -9,7 +9,7 @@ import com.common.json.JsonMap;
 public class ChangePasswordCmd extends BaseCmd {
 	private String userId;//用户名
 	private String loginPwd;//密码
-	private String msgCode;//验证码
+	private String smsCode;//验证码
 	public ChangePasswordCmd() {
 		url = "/app/changePassword";
 	}
@@ -22,7 +22,7 @@ public class ChangePasswordCmd extends BaseCmd {
 		// userId is the account to change; the SMS code sent under "msgCode" confirms the change.
 		params.put("userId",userId);
 		params.put("loginPwd",loginPwd);
-		params.put("msgCode",msgCode);
+		params.put("msgCode",smsCode);
 
 	}
 	/**
@@ -38,7 +38,7 @@ public class ChangePasswordCmd extends BaseCmd {
 	public void setLoginPwd(String loginPwd){
 		this.loginPwd = loginPwd;
 	}
-	public void setMsgCode(String msgCode){
-		this.msgCode = msgCode;
+	public void setSmsCode(String smsCode){
+		this.smsCode = smsCode;
 	}
 }

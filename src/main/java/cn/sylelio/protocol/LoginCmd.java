@@ -14,7 +14,7 @@ public class LoginCmd extends BaseCmd {
 	private String type;//登陆方式：密码或者验证码
 	private String userId;//登陆账号
 	private String loginPwd;//密码
-	private String msgCode;//验证码
+	private String smsCode;//验证码
 
 	public LoginCmd() {
 		url = "/app/login";
@@ -34,7 +34,7 @@ public class LoginCmd extends BaseCmd {
 		params.put("type",type);
 		params.put("userId",userId);
 		params.put("loginPwd",loginPwd);
-		params.put("msgCode",msgCode);
+		params.put("msgCode",smsCode);
 	}
 
 	/**
@@ -56,8 +56,8 @@ public class LoginCmd extends BaseCmd {
 		UserInfo.getInstance().setUserUuid(getString(data,"userUuid"));
 	}
 
-	public void setMsgCode(String msgCode){
-		this.msgCode = msgCode;
+	public void setSmsCode(String smsCode){
+		this.smsCode = smsCode;
 	}
 
 	public void setType(String type){

@@ -8,7 +8,7 @@ import com.common.json.JsonMap;
  */
 public class RegisterCmd extends BaseCmd {
 	private String userId;//手机号
-	private String msgCode;//验证码
+	private String smsCode;//验证码
 	private String tenantId;//用户ID
 	public RegisterCmd() {
 		url = "/app/register";
@@ -21,7 +21,7 @@ public class RegisterCmd extends BaseCmd {
 	public void fillParams(JsonMap params) throws Exception {
 		// Registration sends only the phone number and the SMS code.
 		params.put("userId",userId);
-		params.put("msgCode",msgCode);
+		params.put("msgCode",smsCode);
 
 	}
 	/**
@@ -36,7 +36,7 @@ public class RegisterCmd extends BaseCmd {
 	public void setUserId(String userId){
 		this.userId = userId;
 	}
-	public void setMsgCode(String msgCode){
-		this.msgCode = msgCode;
+	public void setSmsCode(String smsCode){
+		this.smsCode = smsCode;
 	}
 }

@@ -9,7 +9,7 @@ import com.common.json.JsonMap;
 public class SendCodeCmd extends BaseCmd {
 	private String userId;//手机号码
 	private String type;//验证码类型
-	private String msgCode;//验证码
+	private String smsCode;//验证码
 	public SendCodeCmd() {
 		url = "/app/sendcode";
 	}
@@ -29,8 +29,8 @@ public class SendCodeCmd extends BaseCmd {
 	 */
 	@Override
 	public void parseData(JsonMap data) throws Exception {
-		// The returned code is stored in msgCode but has no getter, so callers cannot read it.
-		msgCode = getString(data,"msgCode");
+		// The returned code is stored in smsCode but has no getter, so callers cannot read it.
+		smsCode = getString(data,"msgCode");
 	}
 	public void setType(String type){
 		this.type = type;

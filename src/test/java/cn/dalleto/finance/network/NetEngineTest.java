@@ -173,7 +173,7 @@ public class NetEngineTest extends AppTestBase {
     ((EditText) dialog.getWindow().findViewById(R.id.test_et_ip)).setText("http://127.0.0.1:" + port);
     dialog.getWindow().findViewById(R.id.test_Confirm_btn).performClick();
 
-    ProjectCmd cmd = new ProjectCmd();
+    LoginCmd cmd = new LoginCmd();
     assertEquals(false, send(wait, cmd).success);
     assertEquals("999001", cmd.getMsgCode());
     assertEquals(Constant.NET_ERROR, cmd.getMsg());
