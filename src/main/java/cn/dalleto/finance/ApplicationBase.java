@@ -13,10 +13,10 @@ public class ApplicationBase extends Application {
 
     private SharedPreferences prefs;
 
-    private BehaviorRecorder appUtils;
+    private BehaviorRecorder behaviorRecorder;
 
-    public BehaviorRecorder getAppUtils() {
-        return appUtils;
+    public BehaviorRecorder getBehaviorRecorder() {
+        return behaviorRecorder;
     }
 
     private AppHelper helper = null;
@@ -49,7 +49,7 @@ public class ApplicationBase extends Application {
         if (instance == null) {
             instance = this;
         }
-        appUtils = new BehaviorRecorder();
+        behaviorRecorder = new BehaviorRecorder();
 
     }
 }

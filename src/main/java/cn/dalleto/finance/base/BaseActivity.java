@@ -331,7 +331,7 @@ public abstract class BaseActivity extends ParentActivity implements ResponseLis
   public void reportPageView() {
     if (!TextUtils.isEmpty(statsName)) {
       //自定义统计
-      BehaviorRecorder logUtil = ApplicationBase.getInstance().getAppUtils();
+      BehaviorRecorder logUtil = ApplicationBase.getInstance().getBehaviorRecorder();
       logUtil.recordPage(statsName);
     }
   }

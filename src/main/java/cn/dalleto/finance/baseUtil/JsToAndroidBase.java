@@ -133,7 +133,7 @@ public class JsToAndroidBase {
 	public boolean addCollectItem(String json){
 		try {
 			UserBehaviorRecordInfo menu = com.alibaba.fastjson.JSON.parseObject(json, UserBehaviorRecordInfo.class);
-			ApplicationBase.getInstance().getAppUtils().record(menu);
+			ApplicationBase.getInstance().getBehaviorRecorder().record(menu);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
