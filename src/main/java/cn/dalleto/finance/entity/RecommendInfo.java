@@ -27,7 +27,7 @@ public class RecommendInfo extends PieChartView.Slice implements IBaseModel, Par
     //自选组合
     public static final String CUSTOM_GROUP = "2";
     //精选理财
-    public static final String OPTIONALO_PTION = "3";
+    public static final String OPTIONAL_OPTION = "3";
 
     /**
      * Not listed in the category comment above; it continues the same string code sequence.
