@@ -221,8 +221,8 @@ public class DrawLineChart extends View {
                 paint.setColor(textColor);
                 paint.setTextSize(AppUtils.dpToPx(context ,12));
                 paint.setTextAlign(Paint.Align.CENTER);
-                canvas.drawText(AppUtils.setDecimalScale(primaryValues.get(primaryValues.size() - 1) , 2) + "%" , x1 +calloutBitmap.getWidth() / 2  , y1 + calloutBitmap.getHeight() /2 + 5, paint);
-                canvas.drawText(AppUtils.setDecimalScale(secondaryValues.get(secondaryValues.size() - 1) , 2) + "%" , x2 +calloutBitmap.getWidth() / 2  , y2 + calloutBitmap.getHeight() /2 + 5, paint);
+                canvas.drawText(AppUtils.toScaledDecimal(primaryValues.get(primaryValues.size() - 1) , 2) + "%" , x1 +calloutBitmap.getWidth() / 2  , y1 + calloutBitmap.getHeight() /2 + 5, paint);
+                canvas.drawText(AppUtils.toScaledDecimal(secondaryValues.get(secondaryValues.size() - 1) , 2) + "%" , x2 +calloutBitmap.getWidth() / 2  , y2 + calloutBitmap.getHeight() /2 + 5, paint);
             }
 
         }

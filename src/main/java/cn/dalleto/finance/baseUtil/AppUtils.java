@@ -154,7 +154,7 @@ public class AppUtils {
      * @param scale
      * @return
      */
-    public static String setDecimalScale(String str,int scale){
+    public static String toScaledDecimal(String str,int scale){
 		return TextUtils.isEmpty(str) ? "0.00" : new BigDecimal(str).setScale(scale, BigDecimal.ROUND_HALF_UP).toString();
 	}
 
