@@ -571,7 +571,7 @@ public class RecommendProductInfo implements Parcelable {
 			ProductGroupInfo productInfo = new ProductGroupInfo();
 			productInfo
 					.setProductTitle(AppUtils.getJsonValue(jsonMap, "categoryName"));
-			productInfo.setmUpdateTime(AppUtils.getJsonValue(jsonMap, "updateTime"));
+			productInfo.setUpdateTime(AppUtils.getJsonValue(jsonMap, "updateTime"));
 
 			productInfo.setQuestionUrl(AppUtils.getJsonValue(jsonMap, "questionUrl"));
 			productInfo.setQuestionTitle(AppUtils.getJsonValue(jsonMap, "questionTitle"));

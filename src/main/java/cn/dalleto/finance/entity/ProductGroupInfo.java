@@ -53,7 +53,7 @@ public class ProductGroupInfo {
         return questionUrl;
     }
 
-    public String getmUpdateTime() {
+    public String getUpdateTime() {
         return mUpdateTime;
     }
 
@@ -65,18 +65,18 @@ public class ProductGroupInfo {
         this.otherProducts = otherProducts;
     }
 
-    public void setPercent(String mPercent) {
-        this.mPercent = mPercent;
+    public void setPercent(String percent) {
+        this.mPercent = percent;
     }
 
 
-    public void setProductTitle(String mProductTitle) {
-        this.mProductTitle = mProductTitle;
+    public void setProductTitle(String productTitle) {
+        this.mProductTitle = productTitle;
     }
 
 
-    public void setProductType(String mProductType) {
-        this.mProductType = mProductType;
+    public void setProductType(String productType) {
+        this.mProductType = productType;
     }
 
     public void setQuestionTitle(String questionTitle) {
@@ -85,7 +85,7 @@ public class ProductGroupInfo {
     public void setQuestionUrl(String questionUrl) {
         this.questionUrl = questionUrl;
     }
-    public void setmUpdateTime(String mUpdateTime) {
-        this.mUpdateTime = mUpdateTime;
+    public void setUpdateTime(String updateTime) {
+        this.mUpdateTime = updateTime;
     }
 }
