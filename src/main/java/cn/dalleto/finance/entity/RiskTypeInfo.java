@@ -375,22 +375,22 @@ public class RiskTypeInfo {
     /**
      * Returns the live category list; the setter below also stores its argument without copying.
      */
-    public ArrayList<RecommendInfo> getmCategoryList() {
+    public ArrayList<RecommendInfo> getCategoryList() {
         return mCategoryList;
     }
 
-    public void setmCategoryList(ArrayList<RecommendInfo> mCategoryList) {
-        this.mCategoryList = mCategoryList;
+    public void setCategoryList(ArrayList<RecommendInfo> categoryList) {
+        this.mCategoryList = categoryList;
     }
 
     /**
      * Returns the live list; the setter stores its argument as given, so null is kept.
      */
-    public ArrayList<PortRiskNameList> getmPortRiskNameList() {
+    public ArrayList<PortRiskNameList> getPortRiskNameList() {
         return mPortRiskNameList;
     }
 
-    public void setmPortRiskNameList(ArrayList<PortRiskNameList> mPortRiskNameList) {
-        this.mPortRiskNameList = mPortRiskNameList;
+    public void setPortRiskNameList(ArrayList<PortRiskNameList> portRiskNameList) {
+        this.mPortRiskNameList = portRiskNameList;
     }
 }
