@@ -21,7 +21,7 @@ public class UserObservableInfo implements Parcelable{
 		return type;
 	}
 
-	public Object getmObject() {
+	public Object getObject() {
 		return mObject;
 	}
 
@@ -29,8 +29,8 @@ public class UserObservableInfo implements Parcelable{
 		this.type = type;
 	}
 
-	public void setmObject(Object mObject) {
-		this.mObject = mObject;
+	public void setObject(Object object) {
+		this.mObject = object;
 	}
 
 	public static final Parcelable.Creator<UserObservableInfo> CREATOR = new UserObservableInfoCreator();
