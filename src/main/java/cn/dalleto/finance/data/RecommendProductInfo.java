@@ -167,14 +167,14 @@ public class RecommendProductInfo implements Parcelable {
 	}
 
 	/**
-	 * This instance is shared by every caller. getInstance, setREcommendProductInfo, setmInstance
+	 * This instance is shared by every caller. getInstance, setRecommendProductInfo, setInstance
 	 * and clear all read or replace it.
 	 */
 	private static volatile RecommendProductInfo mInstance = null;
 
 	/**
 	 * Uses double-checked creation so that callers racing on first use still get one object. The
-	 * field is volatile. After setmInstance or clear, the next call here returns that
+	 * field is volatile. After setInstance or clear, the next call here returns that
 	 * replacement or builds a fresh empty object.
 	 */
 	public static RecommendProductInfo getInstance() {
@@ -192,14 +192,14 @@ public class RecommendProductInfo implements Parcelable {
 	 * Although this is an instance method, it replaces the static shared instance, not this
 	 * object's fields.
 	 */
-	public void setREcommendProductInfo(RecommendProductInfo productInfo) {
+	public void setRecommendProductInfo(RecommendProductInfo productInfo) {
 		mInstance = productInfo;
 	}
 
 	/**
-	 * Accepts null. getmInstance then returns null, while getInstance builds a new empty object.
+	 * Accepts null. peekInstance then returns null, while getInstance builds a new empty object.
 	 */
-	public static void setmInstance(RecommendProductInfo productInfo) {
+	public static void setInstance(RecommendProductInfo productInfo) {
 		mInstance = productInfo;
 	}
 
@@ -687,7 +687,7 @@ public class RecommendProductInfo implements Parcelable {
 		this.mInstance=null;
 	}
 
-	public static RecommendProductInfo getmInstance() {
+	public static RecommendProductInfo peekInstance() {
 		return mInstance;
 	}
 
@@ -756,7 +756,7 @@ public class RecommendProductInfo implements Parcelable {
 	}
 
 	/**
-	 * Returns the same list as getmInstance's mProductList getter below, so both names refer to
+	 * Returns the same list as the getmProductList getter below, so both names refer to
 	 * one field.
 	 */
 	public ArrayList<ProductGroupInfo> getProductList() {
@@ -1464,7 +1464,7 @@ public class RecommendProductInfo implements Parcelable {
 
 	/**
 	 * Rebuilds an instance through the Parcel constructor. The result is not installed as the
-	 * shared instance unless setmInstance is called.
+	 * shared instance unless setInstance is called.
 	 */
 	public static final Creator<RecommendProductInfo> CREATOR = new Creator<RecommendProductInfo>() {
 		@Override
