@@ -420,7 +420,7 @@ public class AppInitInfo {
      */
     public void setInfo(String upgrade_url, String upgrade_state, String upgrade_version, String upgrade_code,
                         String linkUrl, String shareWord,
-                        String urlhelp, String shareTitle, String mRiskUrl, String hyAppUrl, String trialFlag, String regAgrUrl,
+                        String urlhelp, String shareTitle, String riskUrl, String hyAppUrl, String trialFlag, String regAgrUrl,
                         String openAccHelpUrl, String disclaimerUrl,
                         String encryptSecretkey,
                         String tradeAgreementUrl,
@@ -443,7 +443,7 @@ public class AppInitInfo {
         this.shareWord = shareWord;
         this.urlhelp = urlhelp;
         this.shareTitle = shareTitle;
-        this.mRiskUrl = mRiskUrl;
+        this.mRiskUrl = riskUrl;
         this.hyAppUrl = hyAppUrl;
         this.trialFlag = trialFlag;
 
@@ -487,10 +487,10 @@ public class AppInitInfo {
         return communityTypeList;
     }
 
-    public void setCommunityTypeList(List<EventTypeEntity> differenceTypesList) {
+    public void setCommunityTypeList(List<EventTypeEntity> communityTypeList) {
         // A null here is not kept as null for readers. The next getCommunityTypeList call swaps in
         // a new empty list.
-        this.communityTypeList = differenceTypesList;
+        this.communityTypeList = communityTypeList;
     }
 
 
@@ -640,8 +640,8 @@ public class AppInitInfo {
         return mRiskUrl;
     }
 
-    public void setRiskUrl(String mRiskUrl) {
-        this.mRiskUrl = mRiskUrl;
+    public void setRiskUrl(String riskUrl) {
+        this.mRiskUrl = riskUrl;
     }
 
     public String getHyAppUrl() {
@@ -914,8 +914,8 @@ public class AppInitInfo {
     /**
      * The value goes into riskTipUrl, which is a separate field from mRiskUrl.
      */
-    public void setRiskTipUrl(String mRiskTipUrl) {
-        this.riskTipUrl = mRiskTipUrl;
+    public void setRiskTipUrl(String riskTipUrl) {
+        this.riskTipUrl = riskTipUrl;
     }
 
     public String getTransferHelpUrl() {
@@ -1082,9 +1082,9 @@ public class AppInitInfo {
     }
 
 
-    public void setRiskTypeInfoList(ArrayList<RiskTypeInfo> riskTypeInfo) {
+    public void setRiskTypeInfoList(ArrayList<RiskTypeInfo> riskTypeInfoList) {
         // Keeps the caller's list reference, not a copy.
-        this.mRiskTypeInfoList = riskTypeInfo;
+        this.mRiskTypeInfoList = riskTypeInfoList;
     }
 
     public ArrayList<RiskTypeInfo> getRiskTypeInfoList() {
