@@ -39,7 +39,7 @@ public class HttpTask {
      * 构造方法
      */
     public HttpTask(Context context, String url, String params,
-                    NetEngItem listener, boolean done, boolean showLoading) {
+                    NetEngItem listener, boolean keepAlive, boolean showLoading) {
 
         this.context = context;
         this.showLoading = showLoading;

@@ -34,17 +34,17 @@ public class NetEngItem {
 
     /**
      * @param requestId  请求id, 便于移除请求
-     * @param mUrl       具体请求地址
-     * @param mTheCmd    每一个请求的具体对象
-     * @param httpCallBack 网络请求回调
+     * @param url        具体请求地址
+     * @param cmd        每一个请求的具体对象
+     * @param listener   网络请求回调
      */
-    protected NetEngItem(Context context, int requestId, String mUrl, BaseCmd mTheCmd, ResponseListener httpCallBack,
-                         boolean mIsKeepAlive, boolean mIsShowLoading) {
+    protected NetEngItem(Context context, int requestId, String url, BaseCmd cmd, ResponseListener listener,
+                         boolean keepAlive, boolean showLoading) {
         this.requestId = requestId;
-        this.listener = httpCallBack;
+        this.listener = listener;
         try {
 
-            protocol = mTheCmd;
+            protocol = cmd;
 
             // The request body comes from the command. It is sent as-is, and HttpTask drops the
             // request if it is empty.
@@ -53,7 +53,7 @@ public class NetEngItem {
 
             LogUtil.debug("---", "----NetEngItem>>>final encrypt data:" + encryptedData);
 
-            httpTask = new HttpTask(context, mUrl, encryptedData, this, mIsKeepAlive, mIsShowLoading);
+            httpTask = new HttpTask(context, url, encryptedData, this, keepAlive, showLoading);
         } catch (Exception e) {
 
             e.printStackTrace();

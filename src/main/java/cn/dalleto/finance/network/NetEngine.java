@@ -27,7 +27,7 @@ public class NetEngine {
             (5, 30, 120, TimeUnit.SECONDS, workQueue);
 
     /**
-     * Requests are keyed by this counter. It is incremented even when mTheCmd is null.
+     * Requests are keyed by this counter. It is incremented even when send's cmd is null.
      */
     private static int requestId = 0;
     private static boolean keepAlive = false;
@@ -37,13 +37,13 @@ public class NetEngine {
      * Returns the id assigned to this call. The returned value is the counter before the
      * increment.
      */
-    public static int send(final Context context, final BaseCmd mTheCmd,
+    public static int send(final Context context, final BaseCmd cmd,
                            final ResponseListener listener, final boolean isShowLoading) {
-        if (mTheCmd != null) {
+        if (cmd != null) {
 
             // The full URL is Constant.gURL followed by the command's relative URL.
             NetEngItem request = new NetEngItem(context, requestId, Constant.gURL
-                    + mTheCmd.getUrl(), mTheCmd, listener, keepAlive, isShowLoading);
+                    + cmd.getUrl(), cmd, listener, keepAlive, isShowLoading);
 
             pendingRequests.put(requestId, request);
 
