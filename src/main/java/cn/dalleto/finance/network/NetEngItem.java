@@ -24,8 +24,8 @@ public class NetEngItem {
     // 具体数据处理者
     private BaseCmd protocol;
 
-    // 请求数据(加密)
-    private String encryptedData;
+    // 请求数据
+    private String requestData;
 
     // 线程池
     public ThreadPoolExecutor executor;
@@ -48,12 +48,12 @@ public class NetEngItem {
 
             // The request body comes from the command. It is sent as-is, and HttpTask drops the
             // request if it is empty.
-            encryptedData = protocol.getRequest();
+            requestData = protocol.getRequest();
 
 
-            LogUtil.debug("---", "----NetEngItem>>>final encrypt data:" + encryptedData);
+            LogUtil.debug("---", "----NetEngItem>>>final encrypt data:" + requestData);
 
-            httpTask = new HttpTask(context, url, encryptedData, this, keepAlive, showLoading);
+            httpTask = new HttpTask(context, url, requestData, this, keepAlive, showLoading);
         } catch (Exception e) {
 
             e.printStackTrace();
