@@ -52,12 +52,12 @@ public abstract class BaseActivity extends ParentActivity implements ResponseLis
    */
   public String pageTitle = getClassName();
 
-  public static void open(Context ctx, Class<? extends Activity> activity) {
-    openWithExtras(ctx, activity, null);
+  public static void open(Context ctx, Class<? extends Activity> activityClass) {
+    openWithExtras(ctx, activityClass, null);
   }
 
-  public static void openWithFlags(Context ctx, Class<? extends Activity> activity, int flags, Bundle extras) {
-    openWithOptions(ctx, activity, flags, extras, false, -1);
+  public static void openWithFlags(Context ctx, Class<? extends Activity> activityClass, int flags, Bundle extras) {
+    openWithOptions(ctx, activityClass, flags, extras, false, -1);
   }
 
   /**

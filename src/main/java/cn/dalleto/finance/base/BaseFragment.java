@@ -19,12 +19,12 @@ public abstract class BaseFragment extends Fragment implements ResponseListener 
 
   protected String tag;
 
-  public static void launchActivity(Context ctx, Class<? extends Activity> activity) {
-    BaseActivity.open(ctx, activity);
+  public static void launchActivity(Context ctx, Class<? extends Activity> activityClass) {
+    BaseActivity.open(ctx, activityClass);
   }
 
-  public static void launchActivity(Context ctx, Class<? extends Activity> activity, Bundle extras) {
-    BaseActivity.openWithExtras(ctx, activity, extras);
+  public static void launchActivity(Context ctx, Class<? extends Activity> activityClass, Bundle extras) {
+    BaseActivity.openWithExtras(ctx, activityClass, extras);
   }
 
   public static void launchWeb(Context ctx, String title, String url) {
