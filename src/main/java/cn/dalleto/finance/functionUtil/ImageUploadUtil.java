@@ -130,7 +130,7 @@ public class ImageUploadUtil {
         ImageLoader.executor.execute(new UriUploadTask(uri, cmd, handler));
     }
 
-    public static void uploadImageAsync(String uri, File file, UpdatepledgeimgCmd cmd, Handler handler) {
-        ImageLoader.executor.execute(new FileUploadTask(uri, file, cmd, handler));
+    public static void uploadImageAsync(String url, File file, UpdatepledgeimgCmd cmd, Handler handler) {
+        ImageLoader.executor.execute(new FileUploadTask(url, file, cmd, handler));
     }
 }
