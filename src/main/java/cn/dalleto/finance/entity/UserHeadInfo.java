@@ -11,7 +11,7 @@ public class UserHeadInfo extends Observable{
 	/**
 	 * 发送观察者信息
 	 */
-	private void sendBankData() {
+	private void notifyDownloadChanged() {
 		// Observers are only told when the changed flag is set first.
 		setChanged();
 		notifyObservers();
@@ -23,7 +23,7 @@ public class UserHeadInfo extends Observable{
 
 	public void setDownload(boolean isDownload) {
 		this.isDownload = isDownload;
-		sendBankData();
+		notifyDownloadChanged();
 	}
 	
 }
