@@ -87,11 +87,11 @@ public abstract class BaseCmd {
      * @param response 后台返回的内容
      */
     public void unpackResponse(String response) throws Exception {
-        String data = stripBom(response);
-        LogUtil.log("Cmd--" + getClass(), "receive > cmd unpack after decrypt data -->> " + data);
+        String body = stripBom(response);
+        LogUtil.log("Cmd--" + getClass(), "receive > cmd unpack after decrypt data -->> " + body);
         // The body is parsed whole, so a reply that is not a JSON object makes this throw before
         // msgCode is set.
-        JsonMap root = JsonUtil.fromJson(data, JsonMap.class);
+        JsonMap root = JsonUtil.fromJson(body, JsonMap.class);
         msgCode = root.getString("msgCode");
         msg = root.getString("msg");
         this.data = root.getString("data");
