@@ -75,14 +75,14 @@ public class ActivityStack {
    * a BaseActivity or the key is not yet generated.
    */
   private String keyOf(Activity activity) {
-    String id = null;
+    String key = null;
     if (activity instanceof BaseActivity) {
-      id = ((BaseActivity) activity).getInstanceKey();
+      key = ((BaseActivity) activity).getInstanceKey();
     }
-    if(id == null) {
+    if(key == null) {
       return activity.getClass().getSimpleName() + activity.hashCode();
     }
-    return id;
+    return key;
   }
 
   /**
@@ -117,8 +117,8 @@ public class ActivityStack {
     // Entries whose activity was already collected are skipped, so a class only counts as open
     // while an instance is alive.
     if (activityStack != null && activityStack.size() > 0) {
-      for (WeakReference<Activity> aActivity : activityStack) {
-        Activity activity = aActivity.get();
+      for (WeakReference<Activity> entry : activityStack) {
+        Activity activity = entry.get();
         if (activity != null) {
           Class c = activity.getClass();
           if (c == activityClass) {
