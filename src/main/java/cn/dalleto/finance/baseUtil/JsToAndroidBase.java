@@ -132,8 +132,8 @@ public class JsToAndroidBase {
 	@JavascriptInterface
 	public boolean addCollectItem(String json){
 		try {
-			UserBehaviorRecordInfo menu = com.alibaba.fastjson.JSON.parseObject(json, UserBehaviorRecordInfo.class);
-			ApplicationBase.getInstance().getBehaviorRecorder().record(menu);
+			UserBehaviorRecordInfo record = com.alibaba.fastjson.JSON.parseObject(json, UserBehaviorRecordInfo.class);
+			ApplicationBase.getInstance().getBehaviorRecorder().record(record);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
@@ -430,10 +430,10 @@ public class JsToAndroidBase {
 	public boolean setNavigationBarStyle(String styleJson) {
 		try {
 			NavigationBarEntity navigationBarEntity = com.alibaba.fastjson.JSON.parseObject(styleJson, NavigationBarEntity.class);
-			Message msgInput = getHandlerUI().obtainMessage();
-			msgInput.what = SET_NAVIGATIONBAR_STYLE;
-			msgInput.obj = navigationBarEntity;
-			getHandlerUI().sendMessage(msgInput);
+			Message msg = getHandlerUI().obtainMessage();
+			msg.what = SET_NAVIGATIONBAR_STYLE;
+			msg.obj = navigationBarEntity;
+			getHandlerUI().sendMessage(msg);
 		}catch (Exception e) {
 			e.printStackTrace();
 			return false;
