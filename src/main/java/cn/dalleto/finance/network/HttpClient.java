@@ -79,7 +79,7 @@ public class HttpClient {
             // empty body still reads the response.
             byte buf[] = new byte[Math.max(MAX_LEN, 1024)];
 
-            ByteArrayOutputStream each = new ByteArrayOutputStream();
+            ByteArrayOutputStream responseBody = new ByteArrayOutputStream();
 
             while (true) {
 
@@ -88,7 +88,7 @@ public class HttpClient {
                 if (len == -1) {
                     break;
                 } else {
-                    each.write(buf, 0, len);
+                    responseBody.write(buf, 0, len);
                 }
             }
 
@@ -98,11 +98,11 @@ public class HttpClient {
 
             }
 
-            resData = new String(each.toByteArray());
+            resData = new String(responseBody.toByteArray());
 
             LogUtil.info(getClass().toString(), "json==one===>" + resData);
 
-            each.close();
+            responseBody.close();
 
             // Runs at most once, and only for POST. It collects each Set-Cookie header's
             // name=value part, up to the first ';' if there is one. A response without
@@ -122,9 +122,9 @@ public class HttpClient {
                     if (key.equalsIgnoreCase("set-cookie")) {
                         LogUtil.verbose("EnvelopesClient", "sendData -->>set-cookie: i=" + i);
                         String field = connection.getHeaderField(i);
-                        int p = field.indexOf(";");
-                        if (p >= 0) {
-                            field = field.substring(0, p);
+                        int semicolon = field.indexOf(";");
+                        if (semicolon >= 0) {
+                            field = field.substring(0, semicolon);
                         }
                         sessionId = sessionId + field + ";";
                         LogUtil.verbose("EnvelopesClient", "sendData -->> sessionId updated");
@@ -193,15 +193,15 @@ public class HttpClient {
 
         HttpURLConnection conn = null;
 
-        URL u = new URL(url);
+        URL parsedUrl = new URL(url);
 
-        if (u.getProtocol().toLowerCase().equals("https")) {
+        if (parsedUrl.getProtocol().toLowerCase().equals("https")) {
 
-            conn = (HttpsURLConnection) u.openConnection();
+            conn = (HttpsURLConnection) parsedUrl.openConnection();
 
         } else {
 
-            conn = (HttpURLConnection) u.openConnection();
+            conn = (HttpURLConnection) parsedUrl.openConnection();
 
         }
 
