@@ -142,10 +142,10 @@ public class AppUtils {
     }
 
     /**
-     * 格式化buffer数据
+     * 格式化value数据
      */
-    public static String formatDecimal(Object buffer){
-    	return TextUtils.isEmpty(buffer.toString()) ? "0.00" : new DecimalFormat("0.00").format(buffer);
+    public static String formatDecimal(Object value){
+    	return TextUtils.isEmpty(value.toString()) ? "0.00" : new DecimalFormat("0.00").format(value);
     }
 
     /**
@@ -311,8 +311,8 @@ public class AppUtils {
     public static boolean isNumeric(String str) {
         if(TextUtils.isEmpty(str)) return false;
         Pattern pattern = Pattern.compile("[0-9]*");
-        Matcher isNum = pattern.matcher(str);
-        if (!isNum.matches()) {
+        Matcher matcher = pattern.matcher(str);
+        if (!matcher.matches()) {
             return false;
         }
         return true;
@@ -324,12 +324,12 @@ public class AppUtils {
     public static void saveScreenMetrics(final Context context) {
         if (context != null) {
             // 宽高分辨率
-            DisplayMetrics dm = new DisplayMetrics();
-            ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(dm);
-            Constant.screenWidth = dm.widthPixels;
-            Constant.screenHeight = dm.heightPixels;
-            Constant.screenDensity = dm.density;    // 屏幕密度
-            Constant.screenDensityDpi = dm.densityDpi;  // 屏幕密度 DPI
+            DisplayMetrics metrics = new DisplayMetrics();
+            ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
+            Constant.screenWidth = metrics.widthPixels;
+            Constant.screenHeight = metrics.heightPixels;
+            Constant.screenDensity = metrics.density;    // 屏幕密度
+            Constant.screenDensityDpi = metrics.densityDpi;  // 屏幕密度 DPI
         }
     }
 
@@ -397,10 +397,10 @@ public class AppUtils {
         }
         Map<String, String> map = new HashMap<String, String>();
         try {
-            URL u = new URL(url);
-            String query = u.getQuery();
+            URL parsedUrl = new URL(url);
+            String query = parsedUrl.getQuery();
             if (!TextUtils.isEmpty(query)) {
-                String params[] = u.getQuery().split("&");
+                String params[] = parsedUrl.getQuery().split("&");
                 for (int i = 0; i < params.length; i++) {
                     String keyValue[] = params[i].split("=", 2);
                     if (2 == keyValue.length) {
