@@ -21,21 +21,21 @@ public class BaseDao {
      * Returns the row count, -1 if the query yields no row, and 0 if the query throws.
      */
     public int countRows(String tableName) {
-        int i = 0;
+        int count = 0;
         try {
             Cursor cursor = this.dbHelper.getDatabase().rawQuery(
                     "select count(*) from  " + tableName, null);
-            i = -1;
+            count = -1;
             if (cursor.moveToFirst())
-                i = cursor.getInt(0);
+                count = cursor.getInt(0);
             cursor.close();
-            return i;
+            return count;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             this.dbHelper.closeDatabase();
         }
-        return i;
+        return count;
     }
 
     /**

@@ -23,11 +23,11 @@ public class WapCacheDao extends BaseDao {
      * subquery returns them.
      */
     private boolean trimCache(int delete_limit_row) {
-        String str = "delete from wap_cache_Info";
+        String sql = "delete from wap_cache_Info";
         if (delete_limit_row != -1)
-            str += " where id in(select id from wap_cache_Info limit 0," +
+            sql += " where id in(select id from wap_cache_Info limit 0," +
                     String.valueOf(delete_limit_row) + ")";
-        return execSql(str, null);
+        return execSql(sql, null);
     }
 
     /**
