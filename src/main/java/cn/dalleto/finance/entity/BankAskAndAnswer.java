@@ -34,13 +34,13 @@ public class BankAskAndAnswer implements android.os.Parcelable, IBaseModel {
 		public BankAskAndAnswer createFromParcel(Parcel in) {
 			// Fields are read in the order writeToParcel writes them: question, answer, then the
 			// link list.
-			BankAskAndAnswer cinema = new BankAskAndAnswer();
-			cinema.qustion = in.readString();
-			cinema.answer = in.readString();
+			BankAskAndAnswer item = new BankAskAndAnswer();
+			item.qustion = in.readString();
+			item.answer = in.readString();
 			// Uses ClickbleLink's class loader so the list elements can be rebuilt as ClickbleLink
 			// objects.
-			cinema.autoLinks = in.readArrayList(ClickbleLink.class.getClassLoader());
-			return cinema;
+			item.autoLinks = in.readArrayList(ClickbleLink.class.getClassLoader());
+			return item;
 		}
 	};
 	public String getAnswer() {

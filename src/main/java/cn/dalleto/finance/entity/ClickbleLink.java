@@ -24,10 +24,10 @@ public class ClickbleLink implements android.os.Parcelable, IBaseModel {
 		@Override
 		public ClickbleLink createFromParcel(Parcel in) {
 			// Reads linkText and then url, the same order writeToParcel uses.
-			ClickbleLink cinema = new ClickbleLink();
-			cinema.linkText = in.readString();
-			cinema.url = in.readString();
-			return cinema;
+			ClickbleLink link = new ClickbleLink();
+			link.linkText = in.readString();
+			link.url = in.readString();
+			return link;
 		}
 	};
 	public String getLinkText() {

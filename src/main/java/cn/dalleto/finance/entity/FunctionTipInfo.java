@@ -118,13 +118,13 @@ public class FunctionTipInfo implements Parcelable {
 	 * by position and not by name.
 	 */
 	@Override
-	public void writeToParcel(Parcel pack, int arg1) {
-		pack.writeString(tip);
-		pack.writeString(clickType);
-		pack.writeString(popUpTip);
-		pack.writeString(redirectUrl);
-		pack.writeString(redirectTitle);
-		pack.writeString(appPage);
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeString(tip);
+		dest.writeString(clickType);
+		dest.writeString(popUpTip);
+		dest.writeString(redirectUrl);
+		dest.writeString(redirectTitle);
+		dest.writeString(appPage);
 		
 	}
 

@@ -135,8 +135,8 @@ public class SuccessInfo implements Parcelable {
         // until setParameter replaces the map. Duplicate keys keep the last entry's value.
         if (parameter == null && !AppUtils.isListEmpty(nextPageField)) {
             parameter = new HashMap<String, String>();
-            for (ParameterEntity p : nextPageField) {
-                parameter.put(p.getKey(), p.getValue());
+            for (ParameterEntity field : nextPageField) {
+                parameter.put(field.getKey(), field.getValue());
             }
         }
         if (parameter != null) {
