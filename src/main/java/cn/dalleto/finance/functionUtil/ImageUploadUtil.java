@@ -37,14 +37,14 @@ public class ImageUploadUtil {
     public static Bitmap compressBitmap(Bitmap bitmap) {
         // Lowers the JPEG quality in steps of 10 until the output is at most 500 KB or the quality
         // reaches 0. The first pass at 100 is repeated once.
-        int i = 100;
+        int quality = 100;
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
         while (outputStream.toByteArray().length / 1024 > 500) {
             outputStream.reset();
-            bitmap.compress(Bitmap.CompressFormat.JPEG, i, outputStream);
-            i -= 10;
-            if (i <= 0) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+            quality -= 10;
+            if (quality <= 0) {
                 break;
             }
         }
@@ -71,28 +71,28 @@ public class ImageUploadUtil {
         if (imageWidth != -1 && imageHeight != -1) {
             float standardWidth = 720.0f;//这里设置宽度为720f
             float standardHeight = 1280.0f;//这里设置高度为1280f
-            int be = 1;//be=1表示不缩放
+            int sampleSize = 1;//sampleSize=1表示不缩放
             // The scale factor is the whole-number ratio to 720x1280. For example, a 2000px-wide
             // landscape image gives 2.
             if (imageWidth >= imageHeight && imageWidth > standardWidth) {//如果宽度大的话根据宽度固定大小缩放
-                be = (int) (imageWidth / standardWidth);
+                sampleSize = (int) (imageWidth / standardWidth);
             } else if (imageWidth < imageHeight && imageHeight > standardHeight) {//如果高度高的话根据高度固定大小缩放
-                be = (int) (imageHeight / standardHeight);
+                sampleSize = (int) (imageHeight / standardHeight);
             }
-            // be can only reach 0 through the ratio cast, and a sample size below 1 would mean no
+            // sampleSize can only reach 0 through the ratio cast, and a sample size below 1 would mean no
             // scaling anyway.
-            if (be <= 0)
-                be = 1;
+            if (sampleSize <= 0)
+                sampleSize = 1;
             BitmapFactory.Options newOptions = new BitmapFactory.Options();
-            newOptions.inSampleSize = be;//设置缩放比例
+            newOptions.inSampleSize = sampleSize;//设置缩放比例
             //重新读入图片，新的Options中inJustDecodeBounds为false
             newOptions.inDither = true;
             newOptions.inPreferredConfig = Bitmap.Config.RGB_565;
 
 
-            InputStream stream1 = ApplicationBase.getInstance().getContentResolver().openInputStream(uri);
-            scaleBitmap = BitmapFactory.decodeStream(stream1, null, newOptions);
-            stream1.close();
+            InputStream scaledStream = ApplicationBase.getInstance().getContentResolver().openInputStream(uri);
+            scaleBitmap = BitmapFactory.decodeStream(scaledStream, null, newOptions);
+            scaledStream.close();
             compressBitmap = compressBitmap(scaleBitmap);
         }
         return compressBitmap;
@@ -120,9 +120,9 @@ public class ImageUploadUtil {
         Response response = client.newCall(request).execute();
         // Every backslash is stripped from the serialised JSON response, including escapes inside
         // string values.
-        String str = new JSONObject(response.body().string()).toString().replaceAll("\\\\", "");
-        LogUtil.debug("UploadImageUtil==", str);
-        return str;
+        String responseText = new JSONObject(response.body().string()).toString().replaceAll("\\\\", "");
+        LogUtil.debug("UploadImageUtil==", responseText);
+        return responseText;
     }
 
     public static void uploadUriAsync(Uri uri, Handler handler, UpdatepledgeimgCmd cmd) throws IOException {
