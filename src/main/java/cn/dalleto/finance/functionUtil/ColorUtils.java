@@ -7,18 +7,18 @@ import cn.dalleto.finance.baseUtil.LogUtil;
 
 public class ColorUtils {
 
-    public static int parseColor(String str, int defaultValue) {
+    public static int parseColor(String color, int defaultValue) {
         try {
             // Adds a leading '#' when the string has none, so "ff0000" parses like "#ff0000".
-            if (!TextUtils.isEmpty(str) && str.indexOf("#") == -1) {
-                str = "#" + str;
+            if (!TextUtils.isEmpty(color) && color.indexOf("#") == -1) {
+                color = "#" + color;
             }
 
             // Any failure returns defaultValue, including an empty string, which gets no '#'
             // prefix.
-            return Color.parseColor(str);
+            return Color.parseColor(color);
         } catch (Exception e) {
-            LogUtil.error("CommonUtils", "________颜色转换失败：" + str);
+            LogUtil.error("CommonUtils", "________颜色转换失败：" + color);
         }
 
         return defaultValue;

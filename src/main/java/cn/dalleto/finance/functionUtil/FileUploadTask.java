@@ -28,8 +28,8 @@ final class FileUploadTask implements Runnable {
         try {
             // The response string is delivered as message 0. An IO or JSON error is delivered as
             // message 2, the upload failure.
-            String str = ImageUploadUtil.uploadImage(url, file, command);
-            Message message = handler.obtainMessage(0, str);
+            String response = ImageUploadUtil.uploadImage(url, file, command);
+            Message message = handler.obtainMessage(0, response);
             handler.sendMessage(message);
         } catch (IOException ioException) {
             ioException.printStackTrace();

@@ -17,7 +17,7 @@ final class ImageHandler extends Handler {
     @Override
     public void handleMessage(Message message) {
         // This handler runs on the main looper, so the view updates below happen on the UI thread.
-        ImageLoader.LoadedImage obj;
+        ImageLoader.LoadedImage loaded;
         switch (message.what) {
             // The -1 message carries the toast text in its Bundle, stored under a key read from a
             // string resource.
@@ -26,18 +26,18 @@ final class ImageHandler extends Handler {
                 if (null == data) {
                     return;
                 }
-                String str = data.getString(ApplicationBase.getInstance().getString(R2.StringRes.toast_message_key));
-                AppUtils.showToast(str);
+                String toastText = data.getString(ApplicationBase.getInstance().getString(R2.StringRes.toast_message_key));
+                AppUtils.showToast(toastText);
                 break;
             case 0:
                 // The 0 message needs a LoadedImage in obj. A message without one throws here,
                 // unlike case 1, which checks for null.
-                obj = (ImageLoader.LoadedImage) message.obj;
-                obj.displayer.setBitmap(obj.view, obj.bitmap);
+                loaded = (ImageLoader.LoadedImage) message.obj;
+                loaded.displayer.setBitmap(loaded.view, loaded.bitmap);
                 break;
             case 1:
-                obj = (ImageLoader.LoadedImage) message.obj;
-                if (obj != null) obj.displayer.setBackground(obj.view, obj.bitmap);
+                loaded = (ImageLoader.LoadedImage) message.obj;
+                if (loaded != null) loaded.displayer.setBackground(loaded.view, loaded.bitmap);
                 break;
             default:
         }

@@ -32,8 +32,8 @@ final class UriUploadTask implements Runnable {
                 // The file name comes from the current time, so two images saved in the same
                 // millisecond overwrite each other.
                 file = ImageUploadUtil.saveBitmap(bitmap, System.currentTimeMillis() + ".jpg");
-                String str = Constant.gURL + "/app/updatepledgeimg";
-                ImageUploadUtil.uploadImageAsync(str, file, this.command, this.handler);
+                String uploadUrl = Constant.gURL + "/app/updatepledgeimg";
+                ImageUploadUtil.uploadImageAsync(uploadUrl, file, this.command, this.handler);
             } else {
                 // Message 2 means the image could not be decoded or saved.
                 handler.sendEmptyMessage(2);
