@@ -65,13 +65,13 @@ public class ZQImageViewRoundOval extends ImageView {
         // CLAMP stretches the edge pixels wherever the scaled bitmap is smaller than the shape.
         Bitmap bitmap = toBitmap(drawable);
         shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
-        int bSize;
+        int bitmapSize;
         float scale = 1.0f;
         if (shapeType == SHAPE_TYPE_CIRCLE) {
             // Scales the shorter bitmap side to the view size. For example, a 200x400 bitmap in a
             // 100px view gives a scale of 0.5.
-            bSize = Math.min(bitmap.getWidth(), bitmap.getHeight());
-            scale = size * 1.0f / bSize;
+            bitmapSize = Math.min(bitmap.getWidth(), bitmap.getHeight());
+            scale = size * 1.0f / bitmapSize;
         } else if (shapeType == SHAPE_TYPE_ROUND_RECTANGLE || shapeType == SHAPE_TYPE_OVAL) {
             // 扁圆和椭圆
             float tmpscale = 0;

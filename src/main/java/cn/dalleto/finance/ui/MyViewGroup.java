@@ -117,8 +117,8 @@ public class MyViewGroup extends ViewGroup {
         int w = screenW;
         // For example, 3 rows, child height 100, rowSpacing 10, top padding 20 and bottom padding
         // 16 give (100+10)*3+20+16 = 366.
-        int h = (tempH + rowSpacing) * count + paddingTop + paddingBottom;
+        int height = (tempH + rowSpacing) * count + paddingTop + paddingBottom;
 
-        this.setMeasuredDimension(resolveSize(w, widthMeasureSpec), resolveSize(h, heightMeasureSpec));
+        this.setMeasuredDimension(resolveSize(w, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 }

@@ -83,9 +83,9 @@ public class PickerView extends View {
         float x = (float) (viewWidth / 2.0);
         float y = (float) (viewHeight / 2.0 + scrollOffset);
 
-        Paint.FontMetricsInt fmi = paint.getFontMetricsInt();
+        Paint.FontMetricsInt fontMetrics = paint.getFontMetricsInt();
         // Moves the baseline so the text is centred vertically on y rather than sitting on it.
-        float baseline = (float) (y - (fmi.bottom / 2.0 + fmi.top / 2.0));
+        float baseline = (float) (y - (fontMetrics.bottom / 2.0 + fontMetrics.top / 2.0));
         // Throws if selectedIndex is outside items; setItemsAndSelect does not check the index.
         canvas.drawText(items.get(selectedIndex), x, baseline, paint);
 
@@ -117,8 +117,8 @@ public class PickerView extends View {
         paint.setAlpha((int) alpha);
 
         float y = (float) (viewHeight / 2.0 + offset * positionFactor);
-        Paint.FontMetricsInt fmi = paint.getFontMetricsInt();
-        float baseline = (float) (y - (fmi.bottom / 2.0 + fmi.top / 2.0));
+        Paint.FontMetricsInt fontMetrics = paint.getFontMetricsInt();
+        float baseline = (float) (y - (fontMetrics.bottom / 2.0 + fontMetrics.top / 2.0));
         canvas.drawText(items.get(selectedIndex + positionFactor * position), (float) (viewWidth / 2.0),
                 baseline, paint);
     }

@@ -44,12 +44,12 @@ public class PieChartCountView extends View {
 	private void readAttributes(Context context, AttributeSet attrs) {
 		this.context = context;
 		if (context != null && attrs != null) {
-			TypedArray a = context.obtainStyledAttributes(attrs, R2.Styleable.PieChartCountView);
+			TypedArray attributes = context.obtainStyledAttributes(attrs, R2.Styleable.PieChartCountView);
 			// Both insets fall back to 50 and 20 pixels when no AttributeSet is given, since the
 			// fields then stay zero.
-			outerOffset = a.getDimensionPixelSize(R2.Styleable.PieChartCountView_ringOffset, 50);
-			strokeWidth = a.getDimensionPixelSize(R2.Styleable.PieChartCountView_ringWidth, 20);
-			a.recycle();
+			outerOffset = attributes.getDimensionPixelSize(R2.Styleable.PieChartCountView_ringOffset, 50);
+			strokeWidth = attributes.getDimensionPixelSize(R2.Styleable.PieChartCountView_ringWidth, 20);
+			attributes.recycle();
 		}
 		paint = new Paint();
 		paint.setAntiAlias(true);

@@ -33,19 +33,19 @@ public class PieChartView extends View {
 
 	public PieChartView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		TypedArray a = context.obtainStyledAttributes(attrs, R2.Styleable.PieChartView);
+		TypedArray attributes = context.obtainStyledAttributes(attrs, R2.Styleable.PieChartView);
 		// A radius of 0 means onDraw derives it from half the width.
-		radius = a.getDimensionPixelSize(R2.Styleable.PieChartView_radius, 0);
+		radius = attributes.getDimensionPixelSize(R2.Styleable.PieChartView_radius, 0);
 		this.initPaint(context);
-		a.recycle();
+		attributes.recycle();
 	}
 
 	public PieChartView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
-		TypedArray a = context.obtainStyledAttributes(attrs, R2.Styleable.PieChartView);
-		radius = a.getDimensionPixelSize(R2.Styleable.PieChartView_radius, 0);
+		TypedArray attributes = context.obtainStyledAttributes(attrs, R2.Styleable.PieChartView);
+		radius = attributes.getDimensionPixelSize(R2.Styleable.PieChartView_radius, 0);
 		this.initPaint(context);
-		a.recycle();
+		attributes.recycle();
 	}
 
 	private void initPaint(Context context) {
@@ -66,11 +66,11 @@ public class PieChartView extends View {
 		paint.setColor(Color.parseColor("#20000000"));
 		// Translucent disc at 55% of the radius, with a white disc at 50% on top, leaves a thin
 		// shaded ring around a white centre.
-		int r = radius * 11 / 20;
-		canvas.drawCircle(centerX, centerY, r, paint);
+		int shadeRadius = radius * 11 / 20;
+		canvas.drawCircle(centerX, centerY, shadeRadius, paint);
 		paint.setColor(0xFFFFFFFF);
-		int r1 = radius * 4 / 8;
-		canvas.drawCircle(centerX, centerY, r1, paint);
+		int centreRadius = radius * 4 / 8;
+		canvas.drawCircle(centerX, centerY, centreRadius, paint);
 	}
 
 	@SuppressLint("DrawAllocation")

@@ -30,8 +30,8 @@ class PullListHandler extends Handler {
 				pullList.headerView.setPadding(0, -1 * message.arg1, 0, 0);
 				// The next step grows the hidden distance under the root, the same curve as the
 				// refresh handler.
-				double y = Math.sqrt(message.arg1 * message.arg1 + pullList.elasticFactor);
-				pullList.handler.sendMessage(pullList.handler.obtainMessage(123, (int) y, 0));
+				double nextHidden = Math.sqrt(message.arg1 * message.arg1 + pullList.elasticFactor);
+				pullList.handler.sendMessage(pullList.handler.obtainMessage(123, (int) nextHidden, 0));
 			}
 
 			break;

@@ -130,14 +130,14 @@ public class PullListView extends ListView implements AbsListView.OnScrollListen
 			// 头部尚未完全收起时
 			if (headerView.getPaddingTop() > (-1) * headerHeight) {
 				// 当前露出的距离
-				int adis = -headerView.getPaddingTop();
-				if (adis < 0) {
-					adis = 0;
+				int exposed = -headerView.getPaddingTop();
+				if (exposed < 0) {
+					exposed = 0;
 				}
 				// Example: an exposed distance of 0 with a header height of 100 gives sqrt(0 +
 				// 2000), about 44.
-				int delay = (int) Math.sqrt(adis * adis + elasticFactor);
-				handler.sendMessage(handler.obtainMessage(123, delay, 0));
+				int hiddenDistance = (int) Math.sqrt(exposed * exposed + elasticFactor);
+				handler.sendMessage(handler.obtainMessage(123, hiddenDistance, 0));
 			}
 			statusText.setText(getResources().getString(R2.StringRes.pullToRefresh));
 			LogUtil.d("PullListView", "当前状态，done");
@@ -181,15 +181,15 @@ public class PullListView extends ListView implements AbsListView.OnScrollListen
 	 * @param child
 	 */
 	private void measureView(View child) {
-		ViewGroup.LayoutParams p = child.getLayoutParams();
-		if (p == null) {
-			p = new ViewGroup.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
+		ViewGroup.LayoutParams params = child.getLayoutParams();
+		if (params == null) {
+			params = new ViewGroup.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 		}
 
 		// The header is measured before it is attached, so it gets an unconstrained height unless
 		// its layout fixes one.
-		int childWidthSpec = ViewGroup.getChildMeasureSpec(0, 0, p.width);
-		int lpHeight = p.height;
+		int childWidthSpec = ViewGroup.getChildMeasureSpec(0, 0, params.width);
+		int lpHeight = params.height;
 		int childHeightSpec;
 		if (lpHeight > 0) {
 			childHeightSpec = MeasureSpec.makeMeasureSpec(lpHeight, MeasureSpec.EXACTLY);

@@ -41,8 +41,8 @@ class PullRefreshHandler extends Handler {
                 pullListView.headerView.setPadding(0, -1 * message.arg1, 0, 0);
                 // Steps are sent at once and not delayed, so all of them run back to back on the
                 // looper.
-                double y = Math.sqrt(message.arg1 * message.arg1 + pullListView.tensionFactor);
-                pullListView.handler.sendMessage(pullListView.handler.obtainMessage(123, (int) y, 0));
+                double nextHidden = Math.sqrt(message.arg1 * message.arg1 + pullListView.tensionFactor);
+                pullListView.handler.sendMessage(pullListView.handler.obtainMessage(123, (int) nextHidden, 0));
             }
             break;
         case 1234:

@@ -178,14 +178,14 @@ public class UserPullListView extends ListView implements AbsListView.OnScrollLi
                     // Each collapse step adds a fixed amount under the root, so the hidden
                     // distance grows. With headerHeight 100 the factor is 2000: from 0 the steps
                     // go to 44, 66 and 81 px until the value passes 100.
-                    double y = Math.sqrt(offset * offset + tensionFactor);
+                    double nextHidden = Math.sqrt(offset * offset + tensionFactor);
                     if (headerView.getPaddingTop() < 0) {
-                        handler.sendMessage(handler.obtainMessage(123, (int) y, 0));
+                        handler.sendMessage(handler.obtainMessage(123, (int) nextHidden, 0));
                     } else {
                         // When the header is fully shown, collapsing waits one second and touches
                         // are ignored meanwhile; message 1234 clears this flag.
                         doneDelayed = true;
-                        handler.sendMessageDelayed(handler.obtainMessage(123, (int) y, 0), 1000);
+                        handler.sendMessageDelayed(handler.obtainMessage(123, (int) nextHidden, 0), 1000);
                     }
                 }
                 LogUtil.d(TAG, "当前状态，done");
@@ -239,20 +239,20 @@ public class UserPullListView extends ListView implements AbsListView.OnScrollLi
      * Measures an unattached view: width comes from its own layout params with no parent size, and
      * height is exact when it is positive, otherwise unlimited.
      */
-    private void measureView(View v) {
-        ViewGroup.LayoutParams p = v.getLayoutParams();
-        if (p == null) {
-            p = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    private void measureView(View child) {
+        ViewGroup.LayoutParams params = child.getLayoutParams();
+        if (params == null) {
+            params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        int childWidthSpec = ViewGroup.getChildMeasureSpec(0, 0, p.width);
-        int lpHeight = p.height;
+        int childWidthSpec = ViewGroup.getChildMeasureSpec(0, 0, params.width);
+        int lpHeight = params.height;
         int childHeightSpec;
         if (lpHeight > 0) {
             childHeightSpec = MeasureSpec.makeMeasureSpec(lpHeight, MeasureSpec.EXACTLY);
         } else {
             childHeightSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         }
-        v.measure(childWidthSpec, childHeightSpec);
+        child.measure(childWidthSpec, childHeightSpec);
     }
 
     /**
@@ -384,10 +384,10 @@ public class UserPullListView extends ListView implements AbsListView.OnScrollLi
                         // The image grows in step with the pull, from the minimum size at no drag
                         // to the maximum at a full header height. Once it would reach the maximum
                         // it fills its frame instead.
-                        int padding = (int) ((maxImageSize - minImageSize) * (nowY - downY) / RATIO / headerHeight);
-                        if(maxImageSize>minImageSize+padding){
-                            arrowParams.width = minImageSize+padding;
-                            arrowParams.height = minImageSize+padding;
+                        int growth = (int) ((maxImageSize - minImageSize) * (nowY - downY) / RATIO / headerHeight);
+                        if(maxImageSize>minImageSize+growth){
+                            arrowParams.width = minImageSize+growth;
+                            arrowParams.height = minImageSize+growth;
                         }else{
                             arrowParams.width = -1;
                             arrowParams.height = -1;
