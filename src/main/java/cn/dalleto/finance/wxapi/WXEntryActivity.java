@@ -89,13 +89,13 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         // Login response: the authorization code is exchanged only when it is non-empty; otherwise
         // nothing happens and the activity stays open.
         if (resp instanceof SendAuth.Resp) {//登陆
-            SendAuth.Resp sresp = (SendAuth.Resp) resp;
+            SendAuth.Resp authResp = (SendAuth.Resp) resp;
             try {
-                if (!TextUtils.isEmpty(sresp.code)) {
-                    fetchAccessToken(sresp.code);
+                if (!TextUtils.isEmpty(authResp.code)) {
+                    fetchAccessToken(authResp.code);
                 }
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else if (resp instanceof SendMessageToWX.Resp) { //分享
             // 0 is success, -2 user cancel, -4 denied; cancel and denial clear the cached share
