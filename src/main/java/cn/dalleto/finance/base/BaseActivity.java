@@ -149,7 +149,7 @@ public abstract class BaseActivity extends ParentActivity implements ResponseLis
   protected abstract void initView();
 
   public void setHeaderTextColor(int color) {
-    TextView header = (TextView) findViewById(R.Id.header_text);
+    TextView header = findViewById(R.Id.header_text);
     if (header != null) {
       header.setTextColor(color);
     }
@@ -262,7 +262,7 @@ public abstract class BaseActivity extends ParentActivity implements ResponseLis
    * @param color the title color
    */
   public void setTitleColorFromHex(String color) {
-    TextView title = (TextView) findViewById(android.R.id.title);
+    TextView title = findViewById(android.R.id.title);
     if (title != null) {
       title.setTextColor(ColorUtils.parseColor(color, getResources().getColor(R.Color.header_text)));
     }
@@ -278,7 +278,7 @@ public abstract class BaseActivity extends ParentActivity implements ResponseLis
   public void setHeaderBackground(String headerBackgroundColor) {
     // Throws if the layout has no header_bar view; unparsable colors fall back to the default
     // background.
-    TextView header = (TextView) findViewById(R.Id.header_bar);
+    TextView header = findViewById(R.Id.header_bar);
     int defaultHeaderBackgroundColor = getResources().getColor(R.Color.header_background);
     header.setBackgroundColor(ColorUtils.parseColor(headerBackgroundColor, defaultHeaderBackgroundColor));
   }
@@ -286,9 +286,9 @@ public abstract class BaseActivity extends ParentActivity implements ResponseLis
   public void bindHeaderViews() {
     // The font is loaded from assets on each call.
     Typeface typeface = Typeface.createFromAsset(getAssets(), "icomoon.ttf");
-    backButton = (TextView) findViewById(R.Id.back_button);
-    titleText = (TextView) findViewById(R.Id.title_text);
-    rightButton = (TextView) findViewById(R.Id.right_button);
+    backButton = findViewById(R.Id.back_button);
+    titleText = findViewById(R.Id.title_text);
+    rightButton = findViewById(R.Id.right_button);
     if (getBackButton() != null) {
       getBackButton().setTypeface(typeface);
       backButton.setOnClickListener(new BackClickListener(this));
@@ -307,7 +307,7 @@ public abstract class BaseActivity extends ParentActivity implements ResponseLis
    */
   public void setBottomBackground(String color) {
     // Throws if the layout has no bottom_bar view.
-    RelativeLayout bottomBar = (RelativeLayout) findViewById(R.Id.bottom_bar);
+    RelativeLayout bottomBar = findViewById(R.Id.bottom_bar);
     bottomBar.setBackgroundColor(
         ColorUtils.parseColor(color, getResources().getColor(R.Color.bottom_background)));
   }
@@ -361,7 +361,7 @@ public abstract class BaseActivity extends ParentActivity implements ResponseLis
           loadingDialog = new Dialog(this, R.Style.loading_dialog);
           loadingDialog.setCancelable(false);
           loadingDialog.setContentView(R.Layout.loading_dialog);
-          ImageView loadingGif = (ImageView) loadingDialog.findViewById(R.Id.loading_image);
+          ImageView loadingGif = loadingDialog.findViewById(R.Id.loading_image);
 
           // The animation is started only when the dialog is first built.
           AnimationDrawable anim = (AnimationDrawable) loadingGif.getDrawable();
@@ -391,11 +391,11 @@ public abstract class BaseActivity extends ParentActivity implements ResponseLis
   }
 
   public TextView getCloseButton() {
-    return (TextView) findViewById(R.Id.close_button);
+    return findViewById(R.Id.close_button);
   }
 
   public TextView findBackButton() {
-    return (TextView) findViewById(R.Id.back_button);
+    return findViewById(R.Id.back_button);
   }
 
   public void onBack() {
@@ -497,7 +497,7 @@ public abstract class BaseActivity extends ParentActivity implements ResponseLis
   }
 
   public TextView getTitleView() {
-    return (TextView) findViewById(android.R.id.title);
+    return findViewById(android.R.id.title);
   }
 
   public void finishWithTransition() {
@@ -553,7 +553,7 @@ public abstract class BaseActivity extends ParentActivity implements ResponseLis
 
   @Override
   public void setTitleColor(int color) {
-    TextView title = (TextView) findViewById(android.R.id.title);
+    TextView title = findViewById(android.R.id.title);
     if (title != null) {
       title.setTextColor(color);
     }

@@ -167,9 +167,9 @@ public class JsToAndroidBase {
         	window.setGravity(Gravity.CENTER);
         	window.findViewById(R.id.share_close).setOnClickListener(new CloseClickListener(this));
     		((TextView) window.findViewById(R.id.share_wechat)).setOnClickListener(new WechatShareClickListener(this));
-    		TextView timelineShareView = (TextView) window.findViewById(R.id.share_timeline);
+    		TextView timelineShareView = window.findViewById(R.id.share_timeline);
     		timelineShareView.setOnClickListener(new TimelineShareClickListener(this));
-    		TextView qqShareView = (TextView) window.findViewById(R.id.share_qq);
+    		TextView qqShareView = window.findViewById(R.id.share_qq);
     		qqShareView.setOnClickListener(new QqShareClickListener(this));
     		
 			switch (type) {

@@ -152,12 +152,12 @@ public class PullListView extends ListView implements AbsListView.OnScrollListen
 		inflater = LayoutInflater.from(context);
 
 		headerView = (LinearLayout) inflater.inflate(R2.Layout.pullListHeader, null);
-		progressImage = (ImageView) headerView.findViewById(R2.Id.progressImage);
+		progressImage = headerView.findViewById(R2.Id.progressImage);
 		loadingAnimation = (AnimationDrawable) progressImage.getBackground();
 		imageLayoutParams = (android.widget.FrameLayout.LayoutParams) progressImage.getLayoutParams();
 		imageMinSize = this.context.getResources().getDimensionPixelSize(R2.Dimen.pullImageMinSize);
 		imageMaxSize = this.context.getResources().getDimensionPixelSize(R2.Dimen.pullImageMaxSize);
-		statusText = (TextView) headerView.findViewById(R2.Id.statusText);
+		statusText = headerView.findViewById(R2.Id.statusText);
 		measureView(headerView);
 		headerHeight = headerView.getMeasuredHeight();
 		// The division is done in int arithmetic before widening to double, so the result is

@@ -200,17 +200,17 @@ public class UserPullListView extends ListView implements AbsListView.OnScrollLi
         inflater = LayoutInflater.from(context);
 
         headerView = (LinearLayout) inflater.inflate(R2.Layout.pull_list_header, null);
-        titleText = (TextView) headerView.findViewById(R2.Id.header_title);
-        subtitleText = (TextView) headerView.findViewById(R2.Id.header_subtitle);
+        titleText = headerView.findViewById(R2.Id.header_title);
+        subtitleText = headerView.findViewById(R2.Id.header_subtitle);
 
-        arrowView = (ImageView) headerView.findViewById(R2.Id.header_progress);
+        arrowView = headerView.findViewById(R2.Id.header_progress);
         animation = (AnimationDrawable) arrowView.getBackground();
         arrowParams = (android.widget.FrameLayout.LayoutParams) arrowView.getLayoutParams();
 
         minImageSize = this.context.getResources().getDimensionPixelSize(R2.DimenRes.header_image_min_size);
         maxImageSize = this.context.getResources().getDimensionPixelSize(R2.DimenRes.header_image_max_size);
 
-        statusText = (TextView) headerView.findViewById(R2.Id.header_status);
+        statusText = headerView.findViewById(R2.Id.header_status);
 
         // The header has no parent yet, so it is measured by hand to get its height before it is
         // hidden.
