@@ -22,7 +22,7 @@ class ItemClickListener implements View.OnClickListener {
    */
   @Override
   public void onClick(View v) {
-    ((ListRecyclerAdapter)adapter).listener.onItemClick(holder.itemView, position);
+    adapter.listener.onItemClick(holder.itemView, position);
   }
 
 }

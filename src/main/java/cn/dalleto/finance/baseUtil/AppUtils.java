@@ -268,9 +268,9 @@ public class AppUtils {
         String channel = "";
         try {
             zipfile = new ZipFile(path);
-            Enumeration<?> entries = zipfile.entries();
+            Enumeration<? extends ZipEntry> entries = zipfile.entries();
             while (entries.hasMoreElements()) {
-                ZipEntry entry = ((ZipEntry) entries.nextElement());
+                ZipEntry entry = entries.nextElement();
                 String entryName = entry.getName();
                 if (entryName.startsWith(channelProfix)) {
                     channel = entryName;

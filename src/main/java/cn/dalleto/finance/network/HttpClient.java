@@ -66,12 +66,12 @@ public class HttpClient {
 
                 out = connection.getOutputStream();
 
-                out.write(paramStr.toString().getBytes());
+                out.write(paramStr.getBytes());
             }
 
             in = connection.getInputStream();
 
-            final int MAX_LEN = paramStr.toString().getBytes().length;
+            final int MAX_LEN = paramStr.getBytes().length;
 
             LogUtil.debug("", "--------------------sendLen:" + MAX_LEN);
 

@@ -25,7 +25,7 @@ class TaskRunnable implements Runnable {
 
             //发送请求
             String resData = HttpClient.getInstance().post(task.url, task.params);
-            LogUtil.info("HttpService", "HttpTools -->> begin_resData=" + resData.toString());
+            LogUtil.info("HttpService", "HttpTools -->> begin_resData=" + resData);
             Message message = task.handler.obtainMessage();
             message.what = 0;
             message.obj = resData;

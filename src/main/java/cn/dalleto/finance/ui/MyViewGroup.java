@@ -57,7 +57,7 @@ public class MyViewGroup extends ViewGroup {
                 if (centered) {
                     /* 居中排列时水平间距置0 */
                     horizontalSpacing = 0;
-                    tempW = (int) ((Constant.screenWidth -
+                    tempW = ((Constant.screenWidth -
                             childCount/2 * childW - (childCount / 2 - 1) * itemSpacing) / 2) + itemOffset;
                 } else {
                     tempW = tempW + childW + horizontalSpacing + itemOffset + paddingLeft;

@@ -240,8 +240,8 @@ public class RollNumberView extends View {
         if (autoSize) {
             // With autoSize the text is half the view height at the centre and shrinks to a
             // quarter of it.
-            maxTextSize = (float) ((float) viewHeight / 2);
-            minTextSize = (float) (maxTextSize / 2);
+            maxTextSize = (float) viewHeight / 2;
+            minTextSize = maxTextSize / 2;
         }
         // Drawing waits for the first measure, because the text size and centre depend on the
         // view's size.
