@@ -361,10 +361,10 @@ public abstract class BaseActivity extends ParentActivity implements ResponseLis
           loadingDialog = new Dialog(this, R.Style.loading_dialog);
           loadingDialog.setCancelable(false);
           loadingDialog.setContentView(R.Layout.loading_dialog);
-          ImageView loadingGif = loadingDialog.findViewById(R.Id.loading_image);
+          ImageView loadingImage = loadingDialog.findViewById(R.Id.loading_image);
 
           // The animation is started only when the dialog is first built.
-          AnimationDrawable anim = (AnimationDrawable) loadingGif.getDrawable();
+          AnimationDrawable anim = (AnimationDrawable) loadingImage.getDrawable();
           if (anim != null)
             anim.start();
           Window window = loadingDialog.getWindow();
