@@ -120,8 +120,7 @@ public class ActivityStack {
       for (WeakReference<Activity> entry : activityStack) {
         Activity activity = entry.get();
         if (activity != null) {
-          Class c = activity.getClass();
-          if (c == activityClass) {
+          if (activity.getClass() == activityClass) {
             return true;
           }
         }

@@ -23,7 +23,6 @@ import cn.dalleto.finance.ApplicationBase;
 import cn.dalleto.finance.baseUtil.AppUtils;
 import cn.dalleto.finance.baseUtil.ErrorMessages;
 import cn.dalleto.finance.baseUtil.LogUtil;
-import cn.dalleto.finance.functionUtil.BehaviorRecorder;
 import cn.dalleto.finance.functionUtil.ColorUtils;
 import cn.dalleto.finance.network.ResponseListener;
 import cn.dalleto.finance.data.Constant;
@@ -331,8 +330,7 @@ public abstract class BaseActivity extends ParentActivity implements ResponseLis
   public void reportPageView() {
     if (!TextUtils.isEmpty(statsName)) {
       //自定义统计
-      BehaviorRecorder logUtil = ApplicationBase.getInstance().getBehaviorRecorder();
-      logUtil.recordPage(statsName);
+      ApplicationBase.getInstance().getBehaviorRecorder().recordPage(statsName);
     }
   }
 

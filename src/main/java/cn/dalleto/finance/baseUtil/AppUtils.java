@@ -104,14 +104,12 @@ public class AppUtils {
      * 获取版本名
      */
     public static String getVersionName() {
-        String version = null;
         try {
             PackageInfo info = ApplicationBase.getInstance()
                                               .getPackageManager()
                                               .getPackageInfo(ApplicationBase.getInstance()
                                                                              .getPackageName(), 0);
-            version = info.versionName;
-            return version;
+            return info.versionName;
         } catch (Exception e) {
             LogUtil.error("AppUtils.java", "---getVersionName e:" + e);
             return null;
@@ -122,8 +120,7 @@ public class AppUtils {
      * 返回渠道名
      */
     public static String getChannelName(Context context) {
-        String channelName = readChannelFromApk(context);
-        return channelName;
+        return readChannelFromApk(context);
     }
 
     /**
@@ -290,8 +287,7 @@ public class AppUtils {
         }
 
         String[] channelArray = channel.split("_");
-        int length = channelArray.length;
-        if (length >= 2) {
+        if (channelArray.length >= 2) {
             channel = channel.substring(channelArray[0].length() + 1);
         } else {
             channel = "jacChannel000"; //默认渠道号
@@ -343,8 +339,7 @@ public class AppUtils {
         List<ActivityManager.RunningTaskInfo> tasks = activityManager.getRunningTasks(1);
         if (!tasks.isEmpty()) {
             ComponentName topActivity = tasks.get(0).topActivity;
-            String pName = topActivity.getPackageName();
-            if (!pName.equals(ApplicationBase.getInstance().getPackageName())) {
+            if (!topActivity.getPackageName().equals(ApplicationBase.getInstance().getPackageName())) {
                 return true;
             }
         }

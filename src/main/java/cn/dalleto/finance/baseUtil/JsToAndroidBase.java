@@ -386,8 +386,7 @@ public class JsToAndroidBase {
 	@JavascriptInterface
 	public boolean copyString(String text){
 		ClipboardManager clipboard = (ClipboardManager) ApplicationBase.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
-		ClipData clip = ClipData.newPlainText(null, text);
-		clipboard.setPrimaryClip(clip);
+		clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
 		return clipboard.hasPrimaryClip();
 	}
 	

@@ -591,8 +591,7 @@ public class RecommendProductInfo implements Parcelable {
 				LogUtil.log("GroupSecListInfo", "____" + jsonMap2.toJSONString());
 				// Each sub item is converted through its string form into a GroupSecListInfo.
 				// Whatever JSON.parseObject returns, including null, is added as it is.
-				GroupSecListInfo _childItem = JSON.parseObject(jsonMap2.toString(), GroupSecListInfo.class);
-				_childProudctInfos.add(_childItem);
+				_childProudctInfos.add(JSON.parseObject(jsonMap2.toString(), GroupSecListInfo.class));
 			}
 			productInfo.setGroupSecList(_childProudctInfos);
 			productInfo.setProductType(AppUtils.getJsonValue(jsonMap, "categoryId"));

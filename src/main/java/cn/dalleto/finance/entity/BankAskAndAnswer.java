@@ -27,8 +27,7 @@ public class BankAskAndAnswer implements android.os.Parcelable, IBaseModel {
 	public static final Parcelable.Creator<BankAskAndAnswer> CREATOR = new Parcelable.Creator<BankAskAndAnswer>() {		
 		@Override
 		public BankAskAndAnswer[] newArray(int size) {
-			BankAskAndAnswer[] results = new BankAskAndAnswer[size];
-			return results;
+			return new BankAskAndAnswer[size];
 		}		
 		@Override
 		public BankAskAndAnswer createFromParcel(Parcel in) {

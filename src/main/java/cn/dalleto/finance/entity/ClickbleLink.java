@@ -18,8 +18,7 @@ public class ClickbleLink implements android.os.Parcelable, IBaseModel {
 	public static final Parcelable.Creator<ClickbleLink> CREATOR = new Parcelable.Creator<ClickbleLink>() {		
 		@Override
 		public ClickbleLink[] newArray(int size) {
-			ClickbleLink[] results = new ClickbleLink[size];
-			return results;
+			return new ClickbleLink[size];
 		}		
 		@Override
 		public ClickbleLink createFromParcel(Parcel in) {

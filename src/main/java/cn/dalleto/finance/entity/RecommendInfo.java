@@ -61,8 +61,7 @@ public class RecommendInfo extends PieChartView.Slice implements IBaseModel, Par
             String itemName = source.readString();
             double itemValue = source.readDouble();
             int color = source.readInt();
-            RecommendInfo bean = new RecommendInfo(itemName, itemValue, color);
-            return bean;
+            return new RecommendInfo(itemName, itemValue, color);
         }
 
         @Override

@@ -1,7 +1,6 @@
 package cn.dalleto.finance.functionUtil;
 
 import android.os.Handler;
-import android.os.Message;
 
 import cn.dalleto.finance.protocol.UpdatepledgeimgCmd;
 
@@ -29,8 +28,7 @@ final class FileUploadTask implements Runnable {
             // The response string is delivered as message 0. An IO or JSON error is delivered as
             // message 2, the upload failure.
             String response = ImageUploadUtil.uploadImage(url, file, command);
-            Message message = handler.obtainMessage(0, response);
-            handler.sendMessage(message);
+            handler.sendMessage(handler.obtainMessage(0, response));
         } catch (IOException ioException) {
             ioException.printStackTrace();
             handler.sendEmptyMessage(2);

@@ -2,7 +2,6 @@ package cn.dalleto.finance.functionUtil;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
-import android.os.Message;
 
 import java.io.IOException;
 
@@ -21,12 +20,10 @@ final class LoadImageTask implements Runnable {
     public void run() {
         try {
             Bitmap bitmap = ImageLoader.downloadBitmap(this.url, false);
-            Message message;
             // On success the bitmap travels in obj. On failure an empty message with the same what
             // is sent, so the receiver must check obj for null.
             if (bitmap != null) {
-                message = this.handler.obtainMessage(this.messageWhat, bitmap);
-                this.handler.sendMessage(message);
+                this.handler.sendMessage(this.handler.obtainMessage(this.messageWhat, bitmap));
                 return;
             } else {
                 this.handler.sendEmptyMessage(messageWhat);

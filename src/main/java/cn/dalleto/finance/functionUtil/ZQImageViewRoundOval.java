@@ -74,9 +74,7 @@ public class ZQImageViewRoundOval extends ImageView {
             scale = size * 1.0f / bitmapSize;
         } else if (shapeType == SHAPE_TYPE_ROUND_RECTANGLE || shapeType == SHAPE_TYPE_OVAL) {
             // 扁圆和椭圆
-            float tmpscale = 0;
-            tmpscale = getWidth() * 1.0f / bitmap.getWidth();
-            scale = Math.max(tmpscale, getHeight() * 1.0f / bitmap.getHeight());
+            scale = Math.max(getWidth() * 1.0f / bitmap.getWidth(), getHeight() * 1.0f / bitmap.getHeight());
 
         }
 

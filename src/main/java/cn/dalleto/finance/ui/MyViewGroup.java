@@ -114,11 +114,10 @@ public class MyViewGroup extends ViewGroup {
         }
 
         //设置容器所需的宽度和高度，第二个参数的子控件总高度 , 设置宽高内部会调整父类大小，不然无法显示
-        int w = screenW;
         // For example, 3 rows, child height 100, rowSpacing 10, top padding 20 and bottom padding
         // 16 give (100+10)*3+20+16 = 366.
         int height = (tempH + rowSpacing) * count + paddingTop + paddingBottom;
 
-        this.setMeasuredDimension(resolveSize(w, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+        this.setMeasuredDimension(resolveSize(screenW, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 }

@@ -142,8 +142,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
      * itself.
      */
     public void fetchAccessToken(String code) throws JSONException {
-        Thread thread = new Thread(new WxAccessTokenTask(this, code));
-        thread.start();
+        new Thread(new WxAccessTokenTask(this, code)).start();
     }
 
     /**
@@ -151,10 +150,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
      * appid=<id>&secret=<secret>&code=abc&grant_type=authorization_code.
      */
     public String buildTokenParams(String code) {
-        String params = accessTokenParams;
-        params = params.replace("APPID", "YOUR_WECHAT_APP_ID")
+        return accessTokenParams.replace("APPID", "YOUR_WECHAT_APP_ID")
                 .replace("CODE", code).replace("SECRET", appSecret);
-        return params;
     }
 
     @Override
@@ -180,8 +177,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
      * WxAccessTokenTask once token and openid are set.
      */
     public void fetchUserInfo() throws JSONException {
-        WxUserInfoTask wxUserInfo = new WxUserInfoTask(this);
-        ImageLoader.executor.execute(wxUserInfo);
+        ImageLoader.executor.execute(new WxUserInfoTask(this));
     }
 
     /**
@@ -189,9 +185,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
      * parameters.
      */
     public String buildUserInfoParams() {
-        String params = userInfoParams;
-        params = params.replace("ACCESS_TOKEN", accessToken).replace("OPENID", openId);
-        return params;
+        return userInfoParams.replace("ACCESS_TOKEN", accessToken).replace("OPENID", openId);
     }
 
 }

@@ -109,8 +109,7 @@ public class WechatShareHelper {
                 LogUtil.info("WechatUtil", "________mWXApi.sendReq(req)____fail");
                 //发送失败时去掉缩略图重新发送一次
                 msg.thumbData = null;
-                boolean sendSuccessTwo = wxApi.sendReq(req);
-                if (sendSuccessTwo) {
+                if (wxApi.sendReq(req)) {
                     LogUtil.info("WechatUtil", "________mWXApi.sendReq(req)__two__success");
                 } else {
                     LogUtil.info("WechatUtil", "________mWXApi.sendReq(req)__two__fail");
