@@ -18,6 +18,7 @@ import android.widget.TextView;
 import cn.dalleto.app.R;
 import cn.dalleto.finance.ApplicationBase;
 import cn.dalleto.finance.base.BaseActivity;
+import cn.dalleto.finance.data.Constant;
 import cn.dalleto.finance.data.UserInfo;
 import cn.dalleto.finance.database.WapCacheDao;
 import cn.dalleto.finance.entity.NavigationBarEntity;
@@ -173,18 +174,18 @@ public class JsToAndroidBase {
     		qqShareView.setOnClickListener(new QqShareClickListener(this));
     		
 			switch (type) {
-			case 4:
+			case Constant.SHARE_TO_FRIEND_AND_CIRCLE:
 				qqShareView.setVisibility(View.GONE);
 				break;
-			case 5:
+			case Constant.SHARE_TO_QQ_AND_FRIEND:
 				timelineShareView.setVisibility(View.GONE);
 				break;
 			default:
 				break;
 			}
 		}else{
-			shareDialog.getWindow().findViewById(R.id.share_qq).setVisibility(type == 4 ? View.GONE : View.VISIBLE);
-			shareDialog.getWindow().findViewById(R.id.share_timeline).setVisibility(type == 5 ? View.GONE : View.VISIBLE);
+			shareDialog.getWindow().findViewById(R.id.share_qq).setVisibility(type == Constant.SHARE_TO_FRIEND_AND_CIRCLE ? View.GONE : View.VISIBLE);
+			shareDialog.getWindow().findViewById(R.id.share_timeline).setVisibility(type == Constant.SHARE_TO_QQ_AND_FRIEND ? View.GONE : View.VISIBLE);
 			if(!shareDialog.isShowing()){
 				shareDialog.show();
 			}
@@ -284,8 +285,8 @@ public class JsToAndroidBase {
 			getShareBitmap(type);
 			break;
 		case 0://弹出popwindow
-		case 4://弹出微信popwindow
-		case 5://弹出qqpopwindow
+		case Constant.SHARE_TO_FRIEND_AND_CIRCLE://弹出微信popwindow
+		case Constant.SHARE_TO_QQ_AND_FRIEND://弹出qqpopwindow
 			if(!activity.isFinishing()){
 				handlerUI.post(() -> showShareDialog(activity,type));
 			}
@@ -329,7 +330,7 @@ public class JsToAndroidBase {
 	@JavascriptInterface
 	public void closeWebView(){
 		if (handlerUI != null) {
-			handlerUI.sendEmptyMessage(6);
+			handlerUI.sendEmptyMessage(Constant.CLOSE_WEBVIEW);
 		}
 	}
 	
@@ -342,7 +343,7 @@ public class JsToAndroidBase {
 		if (handlerUI != null) {
 			Message msg = handlerUI.obtainMessage();
 			msg.obj = url;
-			msg.what = 5;
+			msg.what = Constant.GO_BROWSER;
 			handlerUI.sendMessage(msg);
 		}
 	}
