@@ -90,7 +90,7 @@ public abstract class BaseActivity extends ParentActivity implements ResponseLis
 
   public static void openWebView(Context context, String title, String webUrl, String reportInfo,
                                  String headType) {
-    openWebViewWithMode(context, title, webUrl, reportInfo, headType, -1);
+    openWebViewWithMode(context, title, webUrl, reportInfo, headType, Constant.POPUP_DEFAULT);
   }
 
   public static void openWebViewWithMode(Context context, String title, String webUrl, String reportInfo,
@@ -101,14 +101,14 @@ public abstract class BaseActivity extends ParentActivity implements ResponseLis
     }
     bundle.putString(context.getString(R.StringRes.key_web_url), webUrl);
     if (!TextUtils.isEmpty(headType)) {
-      bundle.putString("web_view_head_type", headType);
+      bundle.putString(Constant.WEB_VIEW_HEAD_TYPE, headType);
     }
     if (!TextUtils.isEmpty(reportInfo)) {
       bundle.putString(context.getString(R.StringRes.key_web_report), reportInfo);
     }
     // webMode 2 opens the web page with the popup transition; every other value uses the default
     // opening.
-    bundle.putInt("web_view_popup_way", webMode);
+    bundle.putInt(Constant.WEB_VIEW_POPUP_WAY, webMode);
 
     switch (webMode) {
       case 2:
@@ -202,9 +202,9 @@ public abstract class BaseActivity extends ParentActivity implements ResponseLis
       // These message codes are treated as a completed purchase and lead to the result page (type
       // 4) instead of an error toast.
       if ("buyApplied".equals(baseCmd.getMsgCode())
-          || (baseCmd instanceof BuyConfirmCmd && baseCmd.getMsgCode().equals("999001"))
-          || (baseCmd instanceof BuyApplyCmd && baseCmd.getMsgCode().equals("999001"))
-          || (baseCmd instanceof SignAndPayCmd && baseCmd.getMsgCode().equals("999001"))) {
+          || (baseCmd instanceof BuyConfirmCmd && baseCmd.getMsgCode().equals(Constant.RESULT_NET_ERROR_CODE))
+          || (baseCmd instanceof BuyApplyCmd && baseCmd.getMsgCode().equals(Constant.RESULT_NET_ERROR_CODE))
+          || (baseCmd instanceof SignAndPayCmd && baseCmd.getMsgCode().equals(Constant.RESULT_NET_ERROR_CODE))) {
         Bundle bundle = new Bundle();
         bundle.putInt(getString(R.StringRes.key_result_type), 4);
         // The server message is passed on only when present and not the generic network error.
@@ -284,7 +284,7 @@ public abstract class BaseActivity extends ParentActivity implements ResponseLis
 
   public void bindHeaderViews() {
     // The font is loaded from assets on each call.
-    Typeface typeface = Typeface.createFromAsset(getAssets(), "icomoon.ttf");
+    Typeface typeface = Typeface.createFromAsset(getAssets(), Constant.ASSETS_IMAGE_NAME);
     backButton = findViewById(R.Id.back_button);
     titleText = findViewById(R.Id.title_text);
     rightButton = findViewById(R.Id.right_button);

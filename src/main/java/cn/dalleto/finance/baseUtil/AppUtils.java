@@ -377,7 +377,7 @@ public class AppUtils {
     }
 
     public static boolean isCallOption(String option){
-    	return "callOption".equals(option);
+    	return Constant.CALL_OPTION.equals(option);
     }
 
 	/**

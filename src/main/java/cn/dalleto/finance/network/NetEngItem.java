@@ -91,7 +91,7 @@ public class NetEngItem {
                 String msgCode = protocol.getMsgCode();
 
                 // "000000" means success.
-                if ("000000".equals(msgCode)) {
+                if (Constant.RESPONSE_TRANRESULT_OK.equals(msgCode)) {
 
                     if (listener != null) {
 
@@ -159,7 +159,7 @@ public class NetEngItem {
      */
     public void onFailure(String error) {
         protocol.setMsg(Constant.NET_ERROR);
-        protocol.setMsgCode("999001");
+        protocol.setMsgCode(Constant.RESULT_NET_ERROR_CODE);
 
         if (listener != null) {
 

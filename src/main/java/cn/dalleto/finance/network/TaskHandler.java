@@ -6,6 +6,7 @@ import android.os.Message;
 
 import cn.dalleto.finance.base.BaseActivity;
 import cn.dalleto.finance.baseUtil.LogUtil;
+import cn.dalleto.finance.data.Constant;
 
 /**
  * 任务线程处理器
@@ -49,7 +50,7 @@ class TaskHandler extends Handler {
 
             case 1: {
                 if (task.listener != null) {
-                    task.listener.onFailure("连接失败，请重试！");
+                    task.listener.onFailure(Constant.RESULT_CONNECTION_ERROR_INFO);
                     return;
                 } else {
                     LogUtil.error("HttpService", "Callback==null");

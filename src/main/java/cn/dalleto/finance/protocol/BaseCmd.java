@@ -97,7 +97,7 @@ public abstract class BaseCmd {
         this.data = root.getString("data");
         // Only the success code "000000" reaches parseData; on any other code the subclass fields
         // keep their earlier values and only msgCode and msg are updated.
-        if ("000000".equals(msgCode)) {
+        if (Constant.RESPONSE_TRANRESULT_OK.equals(msgCode)) {
             parseData(JsonUtil.fromJson(this.data, JsonMap.class));
         }
     }
