@@ -92,7 +92,7 @@ public class HttpClient {
                 }
             }
 
-            if (connection.getResponseCode() != 200) {
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
 
                 throw new ConnectException("HTTP RESPONSE : " + connection.getResponseCode());
 

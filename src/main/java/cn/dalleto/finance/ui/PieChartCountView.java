@@ -3,6 +3,7 @@ package cn.dalleto.finance.ui;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -83,7 +84,7 @@ public class PieChartCountView extends View {
 		// The grey disc of radius outerRadius covers the slice centres, and the white disc drawn
 		// after it leaves only a ring of strokeWidth pixels visible.
 		canvas.drawCircle(viewWidth / 2, viewHeight / 2, outerRadius, paint);
-		paint.setColor(0xFFFFFFFF);
+		paint.setColor(Color.WHITE);
 		canvas.drawCircle(viewWidth / 2, viewHeight / 2, innerRadius, paint);
 	}
 

@@ -68,7 +68,7 @@ public class PieChartView extends View {
 		// shaded ring around a white centre.
 		int shadeRadius = radius * 11 / 20;
 		canvas.drawCircle(centerX, centerY, shadeRadius, paint);
-		paint.setColor(0xFFFFFFFF);
+		paint.setColor(Color.WHITE);
 		int centreRadius = radius * 4 / 8;
 		canvas.drawCircle(centerX, centerY, centreRadius, paint);
 	}

@@ -122,10 +122,10 @@ public class UserPullListView extends ListView implements AbsListView.OnScrollLi
                 statusText.setVisibility(View.VISIBLE);
 
                 if(!animation.isRunning()){
-                    // -1 is MATCH_PARENT, so the progress image fills its frame while the
+                    // MATCH_PARENT makes the progress image fill its frame while the
                     // animation runs.
-                    arrowParams.width = -1;
-                    arrowParams.height = -1;
+                    arrowParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    arrowParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     arrowView.setLayoutParams(arrowParams);
                     animation.start();
                 }
@@ -157,8 +157,8 @@ public class UserPullListView extends ListView implements AbsListView.OnScrollLi
                 headerView.setPadding(0, 0, 0, 0);
 
                 if(!animation.isRunning()){
-                    arrowParams.width = -1;
-                    arrowParams.height = -1;
+                    arrowParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    arrowParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     arrowView.setLayoutParams(arrowParams);
                     animation.start();
                 }
@@ -389,8 +389,8 @@ public class UserPullListView extends ListView implements AbsListView.OnScrollLi
                             arrowParams.width = minImageSize+growth;
                             arrowParams.height = minImageSize+growth;
                         }else{
-                            arrowParams.width = -1;
-                            arrowParams.height = -1;
+                            arrowParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                            arrowParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                         }
                         arrowView.setLayoutParams(arrowParams);
                     }
