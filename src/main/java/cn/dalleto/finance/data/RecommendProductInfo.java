@@ -545,7 +545,7 @@ public class RecommendProductInfo implements Parcelable {
 			if (list_a.size() == list_b.size()) {
 				for (int i = 0; i < list_a.size(); i++) {
 
-					// Each element is cast to e. An element of any other type throws
+					// Each element is cast to JSONObject. An element of any other type throws
 					// ClassCastException and stops the parse, leaving the lists partly filled.
 					JSONObject jsonMap_a = (JSONObject) list_a.get(i);
 					JSONObject jsonMap_b = (JSONObject) list_b.get(i);
@@ -663,7 +663,7 @@ public class RecommendProductInfo implements Parcelable {
 
 	private void parseBuyHint(String json) {
 		// The list is replaced first, so null or empty input leaves hintList empty, not null. Each
-		// element must be an e, or the cast throws.
+		// element must be a JSONObject, or the cast throws.
 		hintList = new ArrayList<BuyHintInfo>();
 		JSONArray jsonArray = JSONArray.parseArray(json);
 		if (jsonArray == null || jsonArray.size() == 0) {

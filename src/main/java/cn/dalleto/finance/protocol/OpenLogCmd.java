@@ -46,8 +46,7 @@ public class OpenLogCmd extends BaseCmd {
         // other callers.
         if (data != null) {
             data.put("ip", this.ip);
-            // No setters are shown, so every field but version is sent as null unless it is
-            // assigned elsewhere in this class.
+            // Nothing assigns these fields, so every one but version is sent as null.
             data.put("deviceNo", this.deviceNo);
             data.put("baiduAppId", this.baiduAppId);
             data.put("baiduChannelId", this.baiduChannelId);

@@ -15,8 +15,8 @@ import java.util.List;
  */
 public class JacTabView extends LinearLayout {
     /**
-     * The constructors only store the context; the tab lists start empty and stay that way in the
-     * code shown.
+     * The constructors only store the context. No method adds tabs, so both tab lists stay
+     * empty.
      */
     private Context context;
     /**

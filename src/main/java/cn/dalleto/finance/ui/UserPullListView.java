@@ -445,8 +445,8 @@ public class UserPullListView extends ListView implements AbsListView.OnScrollLi
             if (needsReset && MotionEvent.ACTION_UP == event.getAction()) {
                 needsReset = false;
                 LogUtil.log("madl", "MotionEvent.ACTION_UP");
-                // Moves the up event to the corner, likely so the row under the finger does not
-                // get a click after a pull.
+                // After a pull, the list gets the up event at (0, 0) instead of where the finger
+                // was lifted.
                 event.setLocation(0, 0);
             }
 
