@@ -515,43 +515,43 @@ public class RecommendProductInfo implements Parcelable {
 	/**
 	 * Rebuilds mProductList, date, groupRate, bankRate and hintList from the four input strings.
 	 * Each parser replaces its list first, so results from an earlier call are discarded even when
-	 * the new input yields nothing. myList feeds date and groupRate, groupList feeds bankRate,
-	 * typeList feeds the product groups, and hint feeds hintList.
+	 * the new input yields nothing. groupRateJson feeds date and groupRate, bankRateJson feeds
+	 * bankRate, portCateJson feeds the product groups, and buyHintJson feeds hintList.
 	 */
-	public void setListInfo(String typeList, String myList, String groupList,
-			String hint) {
-		parsePortCate(typeList);
+	public void setListInfo(String portCateJson, String groupRateJson, String bankRateJson,
+			String buyHintJson) {
+		parsePortCate(portCateJson);
 
-		parseGroupList(myList, groupList);
-		parseBuyHint(hint);
+		parseGroupList(groupRateJson, bankRateJson);
+		parseBuyHint(buyHintJson);
 	}
 
 	// Fills date/groupRate/bankRate from two JSON arrays of equal length
-	private void parseGroupList(String dingList, String huoList) {
+	private void parseGroupList(String groupRateJson, String bankRateJson) {
 		// The lists are replaced up front. Null input, or two arrays of different length, leaves
 		// all three lists empty rather than null.
 		date = new ArrayList<String>();
 		groupRate = new ArrayList<String>();
 		bankRate = new ArrayList<String>();
 
-		JSONArray list_a = JSONArray.parseArray(dingList);
+		JSONArray groupRates = JSONArray.parseArray(groupRateJson);
 
-		JSONArray list_b = JSONArray.parseArray(huoList);
-		if (list_a != null && list_b != null) {
+		JSONArray bankRates = JSONArray.parseArray(bankRateJson);
+		if (groupRates != null && bankRates != null) {
 			// Entries are paired by index. For example, with three entries in each array, date and
-			// groupRate get the "mon" and "rate" of dingList's entries 0 to 2, and bankRate gets
-			// the "rate" of huoList's entries 0 to 2. The three lists always end up the same
+			// groupRate get the "mon" and "rate" of groupRateJson's entries 0 to 2, and bankRate gets
+			// the "rate" of bankRateJson's entries 0 to 2. The three lists always end up the same
 			// length.
-			if (list_a.size() == list_b.size()) {
-				for (int i = 0; i < list_a.size(); i++) {
+			if (groupRates.size() == bankRates.size()) {
+				for (int i = 0; i < groupRates.size(); i++) {
 
 					// Each element is cast to JSONObject. An element of any other type throws
 					// ClassCastException and stops the parse, leaving the lists partly filled.
-					JSONObject jsonMap_a = (JSONObject) list_a.get(i);
-					JSONObject jsonMap_b = (JSONObject) list_b.get(i);
-					date.add(AppUtils.getJsonValue(jsonMap_a, "mon"));
-					groupRate.add(AppUtils.getJsonValue(jsonMap_a, "rate"));
-					bankRate.add(AppUtils.getJsonValue(jsonMap_b, "rate"));
+					JSONObject groupEntry = (JSONObject) groupRates.get(i);
+					JSONObject bankEntry = (JSONObject) bankRates.get(i);
+					date.add(AppUtils.getJsonValue(groupEntry, "mon"));
+					groupRate.add(AppUtils.getJsonValue(groupEntry, "rate"));
+					bankRate.add(AppUtils.getJsonValue(bankEntry, "rate"));
 				}
 			}
 		}
@@ -585,15 +585,15 @@ public class RecommendProductInfo implements Parcelable {
 			if (jsonArray == null || jsonArray.size() == 0) {
 				continue;
 			}
-			List<GroupSecListInfo> _childProudctInfos = new ArrayList<GroupSecListInfo>();
+			List<GroupSecListInfo> secItems = new ArrayList<GroupSecListInfo>();
 			for (int j = 0; j < jsonArray.size(); j++) {
-				JSONObject jsonMap2 = (JSONObject) jsonArray.get(j);
-				LogUtil.log("GroupSecListInfo", "____" + jsonMap2.toJSONString());
+				JSONObject secJson = (JSONObject) jsonArray.get(j);
+				LogUtil.log("GroupSecListInfo", "____" + secJson.toJSONString());
 				// Each sub item is converted through its string form into a GroupSecListInfo.
 				// Whatever JSON.parseObject returns, including null, is added as it is.
-				_childProudctInfos.add(JSON.parseObject(jsonMap2.toString(), GroupSecListInfo.class));
+				secItems.add(JSON.parseObject(secJson.toString(), GroupSecListInfo.class));
 			}
-			productInfo.setGroupSecList(_childProudctInfos);
+			productInfo.setGroupSecList(secItems);
 			productInfo.setProductType(AppUtils.getJsonValue(jsonMap, "categoryId"));
 			// Percent is set only when "weight" passes AppUtils.isDouble, so otherwise it keeps
 			// ProductGroupInfo's own default.
@@ -606,14 +606,14 @@ public class RecommendProductInfo implements Parcelable {
 			if (!jsonMap.containsKey("correlatePortList")) {
 				continue;
 			}
-			JSONArray otherProducts = JSONArray.parseArray(jsonMap.getString("correlatePortList"));
+			JSONArray correlatePorts = JSONArray.parseArray(jsonMap.getString("correlatePortList"));
 			// When the correlated list yields null, no correlated products are added, but the
 			// group itself is still added below.
-			if (otherProducts != null) {
-			LogUtil.log("correlatePortList", "____" +otherProducts.toJSONString());
-			for (int j = 0; j < otherProducts.size(); j++) {
+			if (correlatePorts != null) {
+			LogUtil.log("correlatePortList", "____" +correlatePorts.toJSONString());
+			for (int j = 0; j < correlatePorts.size(); j++) {
 				OtherProducts otherProduct = new OtherProducts();
-				JSONObject jsonMap2 = (JSONObject) otherProducts.get(j);
+				JSONObject jsonMap2 = (JSONObject) correlatePorts.get(j);
 				otherProduct.setCorrelateFlag(AppUtils.getJsonValue(jsonMap2, "correlateFlag"));
 				otherProduct.setPortId(AppUtils.getJsonValue(jsonMap2, "correlatePortId"));
 				otherProduct.setPortAnnualRate(AppUtils.getJsonValue(jsonMap2, "categoryRate"));
@@ -630,22 +630,22 @@ public class RecommendProductInfo implements Parcelable {
 				if (!jsonMap2.containsKey("secList")) {
 					continue;
 				}
-				JSONArray productList = JSONArray.parseArray(jsonMap2.getString("secList"));
-				if (productList == null || productList.size() <= 0) {
+				JSONArray correlateSecList = JSONArray.parseArray(jsonMap2.getString("secList"));
+				if (correlateSecList == null || correlateSecList.size() <= 0) {
 					continue;
 				}
-				List<GroupSecListInfo>strinformationlist=new ArrayList();
-				for (int k = 0; k < productList.size(); k++) {
-					JSONObject jsonMap3 = (JSONObject) productList.get(k);
+				List<GroupSecListInfo>correlateSecItems=new ArrayList();
+				for (int k = 0; k < correlateSecList.size(); k++) {
+					JSONObject correlateSecJson = (JSONObject) correlateSecList.get(k);
 					// Entries that come back null are skipped here, unlike the group's own secList
 					// above, which keeps every result.
-					GroupSecListInfo groupSecListInfo = JSON.toJavaObject(jsonMap3, GroupSecListInfo.class);
+					GroupSecListInfo groupSecListInfo = JSON.toJavaObject(correlateSecJson, GroupSecListInfo.class);
 					if (groupSecListInfo==null){
 						continue;
 					}
-					strinformationlist.add(groupSecListInfo);
+					correlateSecItems.add(groupSecListInfo);
 				}
-				otherProduct.setProductInfo(strinformationlist);
+				otherProduct.setProductInfo(correlateSecItems);
 				// This relies on ProductGroupInfo.getOtherProducts returning a list that can be
 				// modified, and it appends to that list.
 				productInfo.getOtherProducts().add(otherProduct);
