@@ -88,7 +88,7 @@ public class AssetpledgeCmd extends BaseCmd implements Parcelable{
 	 * Only assetId has a setter, so pageNum and status go out as they are unless set by unpacking
 	 * a parcel.
 	 */
-	public void setAssetId(String pledge){this.assetId = pledge;}
+	public void setAssetId(String assetId){this.assetId = assetId;}
 
 	public AssetpledgeRespon getResponse(){return response;}
 
