@@ -23,7 +23,7 @@ public class RoundImageView extends ImageView {
     private static final Matrix matrix = new Matrix();
     private static final Paint paint = new Paint();
 
-    private int borderSize;
+    private int diameter;
 
     public RoundImageView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -34,35 +34,35 @@ public class RoundImageView extends ImageView {
         // Index 0 is the border size and index 1 is the initial image. The size is read first
         // because the image is cropped to it; an android:src image, set by the parent constructor
         // before the size was known, is cropped here.
-        final TypedArray a = context.obtainStyledAttributes(attrs, cn.syvavik.app.StyleableIds.ROUND_IMAGE_VIEW);
-        borderSize = a.getDimensionPixelSize(0, 0);
-        if (a.hasValue(1)) {
-            Drawable d = a.getDrawable(1);
-            if (d instanceof BitmapDrawable) {
-                setImageBitmap(scaleCircleBitmap(((BitmapDrawable) d).getBitmap(), borderSize));
+        final TypedArray attributes = context.obtainStyledAttributes(attrs, cn.syvavik.app.StyleableIds.ROUND_IMAGE_VIEW);
+        diameter = attributes.getDimensionPixelSize(0, 0);
+        if (attributes.hasValue(1)) {
+            Drawable drawable = attributes.getDrawable(1);
+            if (drawable instanceof BitmapDrawable) {
+                setImageBitmap(scaleCircleBitmap(((BitmapDrawable) drawable).getBitmap(), diameter));
             }
         } else if (getDrawable() != null) {
             setImageDrawable(getDrawable());
         }
-        a.recycle();
+        attributes.recycle();
     }
 
     // 按边长缩放图片并裁剪成圆形
-    private static Bitmap scaleCircleBitmap(Bitmap bp, int borderSize) {
+    private static Bitmap scaleCircleBitmap(Bitmap source, int diameter) {
         matrix.reset();
         paint.reset();
-        // The shorter side is scaled to borderSize. Example: a 200x100 bitmap with borderSize 50
+        // The shorter side is scaled to diameter. Example: a 200x100 bitmap with diameter 50
         // gives scale 0.5, drawn as 100x50 from the top-left corner, and the circle keeps its left
         // 50x50.
-        float scale = bp.getWidth() / (float) bp.getHeight();
+        float scale = source.getWidth() / (float) source.getHeight();
         if (scale >= 1) {
-            scale = borderSize / (float) bp.getHeight();
+            scale = diameter / (float) source.getHeight();
         } else {
-            scale = borderSize / (float) bp.getWidth();
+            scale = diameter / (float) source.getWidth();
         }
         matrix.setScale(scale, scale);
-        // The output is always borderSize square. A size of 0 makes createBitmap throw.
-        Bitmap bitmap = Bitmap.createBitmap(borderSize, borderSize, Bitmap.Config.ARGB_8888);
+        // The output is always a diameter x diameter square. A size of 0 makes createBitmap throw.
+        Bitmap bitmap = Bitmap.createBitmap(diameter, diameter, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         paint.setAntiAlias(true);
         paint.setFilterBitmap(true);
@@ -70,35 +70,35 @@ public class RoundImageView extends ImageView {
 
         canvas.drawARGB(0, 0, 0, 0);
         paint.setColor(Color.WHITE);
-        canvas.drawCircle(borderSize / 2, borderSize / 2,
-                borderSize / 2, paint);
+        canvas.drawCircle(diameter / 2, diameter / 2,
+                diameter / 2, paint);
         // SRC_IN keeps bitmap pixels only where the white circle was drawn, so everything outside
         // the circle stays transparent.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-        canvas.drawBitmap(bp, matrix, paint);
+        canvas.drawBitmap(source, matrix, paint);
         return bitmap;
     }
 
-    public void setImageBitmapSized(Bitmap bm, int width, int size) {
+    public void setImageBitmapSized(Bitmap bitmap, int width, int size) {
         // A null bitmap changes nothing; the previous image stays.
-        if (bm != null) {
-            bm = scaleCircleBitmap(bm, size);
-            super.setImageDrawable(new BitmapDrawable(getResources(), bm));
+        if (bitmap != null) {
+            bitmap = scaleCircleBitmap(bitmap, size);
+            super.setImageDrawable(new BitmapDrawable(getResources(), bitmap));
         }
     }
 
     @Override
-    public void setImageBitmap(Bitmap bm) {
-        // Every bitmap set through this view is cropped to borderSize.
-        setImageBitmapSized(bm, bm != null ? bm.getWidth() : 0, borderSize);
+    public void setImageBitmap(Bitmap bitmap) {
+        // Every bitmap set through this view is cropped to diameter.
+        setImageBitmapSized(bitmap, bitmap != null ? bitmap.getWidth() : 0, diameter);
     }
 
     @Override
     public void setImageDrawable(Drawable drawable) {
-        if (drawable instanceof BitmapDrawable && borderSize > 0) {
-            Bitmap bm = ((BitmapDrawable) drawable).getBitmap();
-            bm = scaleCircleBitmap(bm, borderSize);
-            Drawable roundDrawable = new BitmapDrawable(getResources(), bm);
+        if (drawable instanceof BitmapDrawable && diameter > 0) {
+            Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+            bitmap = scaleCircleBitmap(bitmap, diameter);
+            Drawable roundDrawable = new BitmapDrawable(getResources(), bitmap);
             super.setImageDrawable(roundDrawable);
         } else {
             super.setImageDrawable(drawable);
