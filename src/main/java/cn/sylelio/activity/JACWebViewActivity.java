@@ -63,19 +63,19 @@ public class JACWebViewActivity extends BaseActivity implements Observer {
      */
     private void loadShareInfo() {
         // url链接:主要是解析分享的信息
-        Map<String, String> UrlInfos = AppUtils
+        Map<String, String> urlParams = AppUtils
                 .parseUrlParams(webViewUrl);
-        if (UrlInfos != null) {
+        if (urlParams != null) {
             // 是否可以进行分享
-            shareFlag = UrlInfos.get("isShare");
+            shareFlag = urlParams.get("isShare");
             // 本地分享内容
-            shareContent = UrlInfos.get("shareContent");
+            shareContent = urlParams.get("shareContent");
             // 本地分享内容标题
-            shareTitle = UrlInfos.get("shareTitle");
+            shareTitle = urlParams.get("shareTitle");
 
             // 获取新的导航栏
             NavigationBarEntity navigationBarEntity = AppUtils
-                    .parseNavigationBar(UrlInfos);
+                    .parseNavigationBar(urlParams);
             if (null != navigationBarEntity) {
                 applyNavigationBar(navigationBarEntity);
             }
@@ -156,11 +156,11 @@ public class JACWebViewActivity extends BaseActivity implements Observer {
 
     /**
      * viewTitle 设置
-     * @param visible View可见性
+     * @param visibility View可见性
      */
-    public void setTitleVisibility(int visible) {
+    public void setTitleVisibility(int visibility) {
         if (closeButton != null) {
-            closeButton.setVisibility(visible);
+            closeButton.setVisibility(visibility);
         }
     }
 
@@ -231,7 +231,7 @@ public class JACWebViewActivity extends BaseActivity implements Observer {
 
     @Override
     @SuppressLint("JavascriptInterface")
-    protected void onCreate(Bundle arg0) {
+    protected void onCreate(Bundle savedInstanceState) {
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -244,7 +244,7 @@ public class JACWebViewActivity extends BaseActivity implements Observer {
             webPageTitle = bundle.getString(getString(R.string.key_webview_title));
 
             if ("2".equals(webViewHead)) {
-                super.onCreate(arg0);
+                super.onCreate(savedInstanceState);
                 setContentViewWithFeature(R.layout.jac_webview,
                         R.layout.pp_head_two);
                 String head_subhead = bundle
@@ -252,21 +252,21 @@ public class JACWebViewActivity extends BaseActivity implements Observer {
                 TextView user_account_type = (TextView) findViewById(R.id.user_account_type);
                 user_account_type.setText(head_subhead);
             } else if ("5".equals(webViewHead)) {// 没有标题栏
-                super.onCreateWithFeature(arg0, Window.FEATURE_NO_TITLE);
+                super.onCreateWithFeature(savedInstanceState, Window.FEATURE_NO_TITLE);
                 setContentView(R.layout.jac_webview);
             } else if ("6".equals(webViewHead)) {// 底部样式：关闭按钮
-                super.onCreateWithFeature(arg0, Window.FEATURE_NO_TITLE);
+                super.onCreateWithFeature(savedInstanceState, Window.FEATURE_NO_TITLE);
                 setContentView(R.layout.jac_webview);
                 findViewById(R.id.jac_webview_bottom_line).setVisibility(View.VISIBLE);
                 TextView jac_webview_bottom = (TextView) findViewById(R.id.jac_webview_bottom_close);
                 jac_webview_bottom.setVisibility(View.VISIBLE);
                 jac_webview_bottom.setOnClickListener(new BackClickListener(this));
             } else {
-                super.onCreate(arg0);
+                super.onCreate(savedInstanceState);
                 setContentView(R.layout.jac_webview);
             }
         } else {
-            super.onCreate(arg0);
+            super.onCreate(savedInstanceState);
             setContentView(R.layout.jac_webview);
         }
 
