@@ -44,21 +44,21 @@ public class HomePageActivity extends BaseActivity implements
 
     // 资产，社区，个人中心标签
     public final String userCenterTag = "userCenterFragmentTag";
-    public final String investTag = "investFragmentTag";
+    public final String assetsTag = "investFragmentTag";
     public final String webViewTag = "webViewTag";
 
     // 资产，社区，个人中心切换布局
-    public RelativeLayout customizeLayout;
+    public RelativeLayout assetsLayout;
     public RelativeLayout userCenterLayout;
-    public RelativeLayout choicenessLayout;
+    public RelativeLayout communityLayout;
 
     // 当前显示fragment的标签
     public String currentTag = "";
 
 
     // 资产，社区，个人中心图标和文字
-    private ImageView customizeImage, userCenterImage, choicenessImage;
-    private TextView customizeText, userCenterText, choicenessText;
+    private ImageView assetsImage, userCenterImage, communityImage;
+    private TextView assetsText, userCenterText, communityText;
 
     public JsToAndroid jsToAndroid;//webview 与 js
 
@@ -69,9 +69,9 @@ public class HomePageActivity extends BaseActivity implements
      *
      * @param fragment
      * @param tag
-     * @param isShow fragment是否已添加过
+     * @param alreadyAdded fragment是否已添加过
      */
-    private void switchFragment(Fragment fragment, String tag, boolean isShow) {
+    private void switchFragment(Fragment fragment, String tag, boolean alreadyAdded) {
         // 避免同一个fragment被多次切换或重复显示
         if (!tag.equals(currentTag)) {
             currentTag = tag;
@@ -79,7 +79,7 @@ public class HomePageActivity extends BaseActivity implements
                     .beginTransaction();
             hideFragments(transaction);
             // 需要显示的fragment是否已有新建过
-            if (!isShow) {
+            if (!alreadyAdded) {
                 // 没有则新建
                 transaction.add(R.id.home_page_frame_layout,
                         fragment, tag);
@@ -115,29 +115,29 @@ public class HomePageActivity extends BaseActivity implements
     private void selectTab(int index) {
         switch (index) {
             case 0:
-                customizeImage.setImageResource(R.mipmap.assets_select);
-                choicenessImage.setImageResource(R.mipmap.shequ_normal);
+                assetsImage.setImageResource(R.mipmap.assets_select);
+                communityImage.setImageResource(R.mipmap.shequ_normal);
                 userCenterImage.setImageResource(R.mipmap.my_normal);
-                customizeText.setTextColor(getColor(R.color.red_d7));
-                choicenessText.setTextColor(getColor(R.color.black_999));
+                assetsText.setTextColor(getColor(R.color.red_d7));
+                communityText.setTextColor(getColor(R.color.black_999));
                 userCenterText.setTextColor(getColor(R.color.black_999));
 
                 break;
             case 1:
-                customizeImage.setImageResource(R.mipmap.assets_normal);
-                choicenessImage.setImageResource(R.mipmap.shequ_select);
+                assetsImage.setImageResource(R.mipmap.assets_normal);
+                communityImage.setImageResource(R.mipmap.shequ_select);
                 userCenterImage.setImageResource(R.mipmap.my_normal);
-                customizeText.setTextColor(getColor(R.color.black_999));
-                choicenessText.setTextColor(getColor(R.color.red_d7));
+                assetsText.setTextColor(getColor(R.color.black_999));
+                communityText.setTextColor(getColor(R.color.red_d7));
                 userCenterText.setTextColor(getColor(R.color.black_999));
 
                 break;
             case 2:
-                customizeImage.setImageResource(R.mipmap.assets_normal);
-                choicenessImage.setImageResource(R.mipmap.shequ_normal);
+                assetsImage.setImageResource(R.mipmap.assets_normal);
+                communityImage.setImageResource(R.mipmap.shequ_normal);
                 userCenterImage.setImageResource(R.mipmap.my_select);
-                customizeText.setTextColor(getColor(R.color.black_999));
-                choicenessText.setTextColor(getColor(R.color.black_999));
+                assetsText.setTextColor(getColor(R.color.black_999));
+                communityText.setTextColor(getColor(R.color.black_999));
                 userCenterText.setTextColor(getColor(R.color.red_d7));
                 break;
 
@@ -150,21 +150,21 @@ public class HomePageActivity extends BaseActivity implements
     @Override
     protected void initView() {
 
-        customizeLayout = (RelativeLayout) findViewById(R.id.home_page_customize_layout);
+        assetsLayout = (RelativeLayout) findViewById(R.id.home_page_customize_layout);
         userCenterLayout = (RelativeLayout) findViewById(R.id.home_page_user_center_layout);
-        choicenessLayout = (RelativeLayout) findViewById(R.id.home_page_choiceness_layout);
+        communityLayout = (RelativeLayout) findViewById(R.id.home_page_choiceness_layout);
 
-        customizeImage = (ImageView) findViewById(R.id.home_page_customize_image);
+        assetsImage = (ImageView) findViewById(R.id.home_page_customize_image);
         userCenterImage = (ImageView) findViewById(R.id.home_page_user_center_image);
-        choicenessImage = (ImageView) findViewById(R.id.home_page_choiceness_image);
+        communityImage = (ImageView) findViewById(R.id.home_page_choiceness_image);
 
-        customizeText = (TextView) findViewById(R.id.home_page_customize_text);
+        assetsText = (TextView) findViewById(R.id.home_page_customize_text);
         userCenterText = (TextView) findViewById(R.id.home_page_user_center_text);
-        choicenessText = (TextView) findViewById(R.id.home_page_choiceness_text);
+        communityText = (TextView) findViewById(R.id.home_page_choiceness_text);
 
-        customizeLayout.setOnClickListener(this);
+        assetsLayout.setOnClickListener(this);
         userCenterLayout.setOnClickListener(this);
-        choicenessLayout.setOnClickListener(this);
+        communityLayout.setOnClickListener(this);
 
 
         // 注册分享结果观察者
@@ -224,13 +224,13 @@ public class HomePageActivity extends BaseActivity implements
 
         switch (v.getId()) {
             case R.id.home_page_customize_layout:// 资产
-                if (!currentTag.equals(investTag)) {
+                if (!currentTag.equals(assetsTag)) {
                     // 避免重复创建资产fragment
                     if (assetsFragment == null) {
                         assetsFragment = new AssetsFragment();
-                        switchFragment(assetsFragment, investTag, false);
+                        switchFragment(assetsFragment, assetsTag, false);
                     } else {
-                        switchFragment(assetsFragment, investTag,  true);
+                        switchFragment(assetsFragment, assetsTag,  true);
                     }
                     selectTab(0);
                 }
@@ -276,7 +276,7 @@ public class HomePageActivity extends BaseActivity implements
 
 
     @Override
-    protected void onCreate(Bundle arg0) {
+    protected void onCreate(Bundle savedInstanceState) {
         // 不让fragment管理器恢复旧的fragment：initView每次都新建资产fragment，恢复的会与之重叠
         super.onCreateWithFeature(null, Window.FEATURE_NO_TITLE);
         setContentView(R.layout.home_page);
@@ -361,7 +361,7 @@ public class HomePageActivity extends BaseActivity implements
      */
     public void showAssetsFragment() {
         assetsFragment = new AssetsFragment();
-        switchFragment(assetsFragment, investTag,  false);
+        switchFragment(assetsFragment, assetsTag,  false);
         selectTab(0);
     }
 
