@@ -75,7 +75,7 @@ public class WaitActivity extends BaseActivity implements View.OnClickListener {
     /**
      * 启动等待界面初始化等待任务
      */
-    private void jumpShortly() {
+    private void requestInitConfigDelayed() {
         // Delay 200 ms when not in debug mode; the ad timeout path waits 2000 ms.
         new Handler().postDelayed(new WaitRefreshTask(this), 200);
     }
@@ -95,11 +95,11 @@ public class WaitActivity extends BaseActivity implements View.OnClickListener {
         ignoreButton = (Button) findViewById(R.id.waiting_ignore_advertisement_btn);
         ignoreButton.setVisibility(View.GONE);
         ignoreButton.setOnClickListener(this);
-        loadDeviceInfo();
+        loadCachedUserInfo();
         // -1 is passed to setState before any request is sent.
         JApplication.getInstance().getHelper().setState(-1);
         initExtras();
-        checkNetworkAndStart();
+        showTestDialogOrStart();
     }
 
     @Override
@@ -227,14 +227,14 @@ public class WaitActivity extends BaseActivity implements View.OnClickListener {
     /**
      * 调试模式下显示测试ip配置弹框，否则延迟跳转
      */
-    public void checkNetworkAndStart() {
+    public void showTestDialogOrStart() {
         if (AppUtils.isDebugMode()) {
             showTestSettingDialog(this);
             // This runs only in debug mode, right after the test dialog is shown.
             ContextCompat.getDrawable(this,R.mipmap.bind_card_id_icon);
         } else {
             Constant.isWap = false;
-            jumpShortly();
+            requestInitConfigDelayed();
         }
     }
 
@@ -248,7 +248,7 @@ public class WaitActivity extends BaseActivity implements View.OnClickListener {
     /**
      * 加载本地保存的用户信息
      */
-    public void loadDeviceInfo() {
+    public void loadCachedUserInfo() {
         // The account overwrites the user id set on the line above, so only the account value is
         // kept.
         UserInfo.getInstance().setUserId(UserCacheUtil.getUserId());
