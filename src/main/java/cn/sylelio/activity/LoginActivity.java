@@ -41,7 +41,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private EditText phoneEdit, passwordEdit, codeEdit;
     private Button sendButton, verifyAgainButton;
     private CheckBox agreeCheckBox;//同意协议
-    private TextView agreement1View, agreement2View;
+    private TextView privacyAgreementView, serviceAgreementView;
     private LinearLayout agreementLayout;
     /**
      * Stays register (1) when the intent carries no extras or no login type key.
@@ -120,17 +120,17 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         verifyAgainButton = (Button) findViewById(R.id.login_verify_again);
         sendButton = (Button) findViewById(R.id.login_send);
         agreeCheckBox = (CheckBox) findViewById(R.id.login_checkbox);
-        agreement1View = (TextView) findViewById(R.id.login_agreement1);
+        privacyAgreementView = (TextView) findViewById(R.id.login_agreement1);
         agreementLayout = (LinearLayout) findViewById(R.id.login_agreemen_layout);
-        agreement2View = (TextView) findViewById(R.id.login_agreement2);
+        serviceAgreementView = (TextView) findViewById(R.id.login_agreement2);
         
         codeLoginView.setOnClickListener(this);
         passwordLoginView.setOnClickListener(this);
         forgetPasswordView.setOnClickListener(this);
         registerView.setOnClickListener(this);
         sendButton.setOnClickListener(this);
-        agreement1View.setOnClickListener(this);
-        agreement2View.setOnClickListener(this);
+        privacyAgreementView.setOnClickListener(this);
+        serviceAgreementView.setOnClickListener(this);
         agreeCheckBox.setOnCheckedChangeListener(this);
         verifyAgainButton.setOnClickListener(this);
         // The close button listener is already set a few lines up, so setting it again has no
@@ -250,16 +250,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 onSubmitClicked();
                 break;
             case R.id.login_agreement1:
-                Bundle bundle2 = new Bundle();
-                bundle2.putString(this.getString(R.string.key_webview_title), "隐私协议");
-                bundle2.putString(this.getString(R.string.key_webview_url), InitData.getInstance().getInitInfo().getPivacy());
-                openWithExtras(this, JACWebViewActivity.class, bundle2);
+                Bundle privacyArgs = new Bundle();
+                privacyArgs.putString(this.getString(R.string.key_webview_title), "隐私协议");
+                privacyArgs.putString(this.getString(R.string.key_webview_url), InitData.getInstance().getInitInfo().getPivacy());
+                openWithExtras(this, JACWebViewActivity.class, privacyArgs);
                 break;
             case R.id.login_agreement2:
-                Bundle bundle = new Bundle();
-                bundle.putString(this.getString(R.string.key_webview_title), "服务声明");
-                bundle.putString(this.getString(R.string.key_webview_url), InitData.getInstance().getInitInfo().getService());
-                openWithExtras(this, JACWebViewActivity.class, bundle);
+                Bundle serviceArgs = new Bundle();
+                serviceArgs.putString(this.getString(R.string.key_webview_title), "服务声明");
+                serviceArgs.putString(this.getString(R.string.key_webview_url), InitData.getInstance().getInitInfo().getService());
+                openWithExtras(this, JACWebViewActivity.class, serviceArgs);
                 break;
             case R.id.login_pasLogin:
                 loginType = ENTER_TYPE_PAS_LOGIN;
@@ -411,10 +411,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
      * 发送验证码
      */
     private void sendVerifyCode(String type) {
-        SendCodeCmd phoneCmd = new SendCodeCmd();
-        phoneCmd.setUserId(phoneEdit.getText().toString());
-        phoneCmd.setType(type);
-        NetEngine.send(this, phoneCmd, this, true);
+        SendCodeCmd sendCodeCmd = new SendCodeCmd();
+        sendCodeCmd.setUserId(phoneEdit.getText().toString());
+        sendCodeCmd.setType(type);
+        NetEngine.send(this, sendCodeCmd, this, true);
         // The countdown starts right after the request is queued, before any reply arrives, so it
         // runs even if sending fails.
         startCountdown(59, false);
