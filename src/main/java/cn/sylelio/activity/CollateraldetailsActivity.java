@@ -179,7 +179,7 @@ public class CollateraldetailsActivity extends BaseActivity implements View.OnCl
             case R.id.collateral_details_add:
                 if (AppUtils.hasStoragePermission(this)) {
                     // 激活系统的拍照功能
-                    Intent in = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                    Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     // Kept in a field because onActivityResult rebuilds the URI from this same
                     // file after the camera returns.
                     imageFile = createImageFile();
@@ -190,10 +190,10 @@ public class CollateraldetailsActivity extends BaseActivity implements View.OnCl
                         uri = FileProvider.getUriForFile(this, "cn.sylelio", imageFile);
                         // Lets the camera app write to the content URI. Without these flags the
                         // capture fails on API 24+.
-                        in.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                        captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     }
-                    in.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-                    startActivityForResult(in, 110);
+                    captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+                    startActivityForResult(captureIntent, 110);
                 }else {
                     // When the permission is missing, the camera is not opened; the user must tap
                     // again after granting it.
@@ -222,12 +222,12 @@ public class CollateraldetailsActivity extends BaseActivity implements View.OnCl
     public File createImageFile() {
         // The millisecond timestamp in the name keeps each photo in a separate file.
         imagePath = Environment.getExternalStorageDirectory() + "/rydlimages/" +System.currentTimeMillis()+".jpg";
-        File imageFile = new File(imagePath);
+        File file = new File(imagePath);
         // mkdir creates only the last directory level, which is enough because the external
         // storage root already exists.
-        if (!imageFile.getParentFile().exists()) {
-            imageFile.getParentFile().mkdir();
+        if (!file.getParentFile().exists()) {
+            file.getParentFile().mkdir();
         }
-        return imageFile;
+        return file;
     }
 }
