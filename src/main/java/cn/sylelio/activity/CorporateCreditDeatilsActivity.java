@@ -86,8 +86,8 @@ public class CorporateCreditDeatilsActivity extends BaseActivity implements View
      * 0 = collateral, 1 = guarantee, 2 = document. The selected tab gets its underline and black
      * text; the others get hidden lines and grey text. Any other value changes nothing.
      */
-    private void updateTabs(int i) {
-        switch (i) {
+    private void updateTabs(int tabIndex) {
+        switch (tabIndex) {
             case 0:
                 documentLine.setVisibility(View.INVISIBLE);
                 guaranteeLine.setVisibility(View.INVISIBLE);
