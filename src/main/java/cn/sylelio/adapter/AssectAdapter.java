@@ -20,8 +20,8 @@ import java.util.List;
  */
 public class AssectAdapter extends ViewHolderListAdapter<AssectInfo> {
 
-    public AssectAdapter(Context context, List<AssectInfo> dates, int layoutId) {
-        super(context, dates, layoutId);
+    public AssectAdapter(Context context, List<AssectInfo> items, int layoutId) {
+        super(context, items, layoutId);
     }
 
     @Override

@@ -17,8 +17,8 @@ import java.util.List;
  */
 public class AssectAttrAdapter extends ListRecyclerAdapter<EntityKV> {
 
-    public AssectAttrAdapter(Context context, List<EntityKV> dates, int layoutId) {
-        super(context, dates, layoutId);
+    public AssectAttrAdapter(Context context, List<EntityKV> items, int layoutId) {
+        super(context, items, layoutId);
     }
 
     @Override

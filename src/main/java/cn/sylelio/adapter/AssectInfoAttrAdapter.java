@@ -13,8 +13,8 @@ import java.util.List;
  */
 public class AssectInfoAttrAdapter extends ListRecyclerAdapter<EntityKV> {
 
-    public AssectInfoAttrAdapter(Context context, List<EntityKV> dates, int layoutId) {
-        super(context, dates, layoutId);
+    public AssectInfoAttrAdapter(Context context, List<EntityKV> items, int layoutId) {
+        super(context, items, layoutId);
     }
 
     @Override

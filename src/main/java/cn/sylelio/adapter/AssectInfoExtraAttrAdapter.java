@@ -13,8 +13,8 @@ import java.util.List;
  */
 public class AssectInfoExtraAttrAdapter extends ListRecyclerAdapter<EntityKV> {
 
-    public AssectInfoExtraAttrAdapter(Context context, List<EntityKV> dates, int layoutId) {
-        super(context, dates, layoutId);
+    public AssectInfoExtraAttrAdapter(Context context, List<EntityKV> items, int layoutId) {
+        super(context, items, layoutId);
     }
 
     @Override

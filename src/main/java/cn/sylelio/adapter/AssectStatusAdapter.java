@@ -15,8 +15,8 @@ import java.util.List;
  */
 public class AssectStatusAdapter extends ListRecyclerAdapter<AssectStatusInfo> {
 
-    public AssectStatusAdapter(Context context, List<AssectStatusInfo> dates, int layoutId) {
-        super(context, dates, layoutId);
+    public AssectStatusAdapter(Context context, List<AssectStatusInfo> items, int layoutId) {
+        super(context, items, layoutId);
     }
 
     @Override

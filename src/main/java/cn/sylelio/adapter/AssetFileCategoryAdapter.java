@@ -17,8 +17,8 @@ import java.util.List;
  */
 public class AssetFileCategoryAdapter extends ViewHolderListAdapter<AssetfileInfo> {
 
-    public AssetFileCategoryAdapter(Context context, List<AssetfileInfo> dates, int layoutId) {
-        super(context, dates, layoutId);
+    public AssetFileCategoryAdapter(Context context, List<AssetfileInfo> items, int layoutId) {
+        super(context, items, layoutId);
     }
 
     @Override

@@ -17,8 +17,8 @@ import java.util.List;
  */
 public class CollateralAdapter extends ViewHolderListAdapter<AssetPledgeInfo> {
 
-    public CollateralAdapter(Context context, List<AssetPledgeInfo> dates, int layoutId) {
-        super(context, dates, layoutId);
+    public CollateralAdapter(Context context, List<AssetPledgeInfo> items, int layoutId) {
+        super(context, items, layoutId);
     }
 
     @Override

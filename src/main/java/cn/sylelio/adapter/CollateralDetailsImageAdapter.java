@@ -18,8 +18,8 @@ public class CollateralDetailsImageAdapter extends ListRecyclerAdapter<ImageEnti
 
     CollateraldetailsActivity activity;
 
-    public CollateralDetailsImageAdapter(Context context, List<ImageEntity> dates, int layoutId) {
-        super(context, dates, layoutId);
+    public CollateralDetailsImageAdapter(Context context, List<ImageEntity> items, int layoutId) {
+        super(context, items, layoutId);
         // The context must be a CollateraldetailsActivity, or this cast throws ClassCastException.
         activity = (CollateraldetailsActivity) context;
     }

@@ -24,8 +24,8 @@ public class CorporateCreditAdapter extends ViewHolderListAdapter<CreditCompanyI
 
     public CorporateCreditActivity activity;
 
-    public CorporateCreditAdapter(Context context, List<CreditCompanyInfo> dates, int layoutId) {
-        super(context, dates, layoutId);
+    public CorporateCreditAdapter(Context context, List<CreditCompanyInfo> items, int layoutId) {
+        super(context, items, layoutId);
         // The context must be a CorporateCreditActivity, or this cast throws.
         activity = (CorporateCreditActivity) context;
     }

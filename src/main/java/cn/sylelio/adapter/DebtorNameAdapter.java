@@ -20,8 +20,8 @@ import java.util.List;
  */
 public class DebtorNameAdapter extends ViewHolderListAdapter<EntityKV> {
 
-    public DebtorNameAdapter(Context context, List<EntityKV> dates, int layoutId) {
-        super(context, dates, layoutId);
+    public DebtorNameAdapter(Context context, List<EntityKV> items, int layoutId) {
+        super(context, items, layoutId);
     }
 
     @Override

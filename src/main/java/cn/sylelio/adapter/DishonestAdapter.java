@@ -13,8 +13,8 @@ import java.util.List;
  */
 public class DishonestAdapter extends ViewHolderListAdapter<DishonestInfo> {
 
-    public DishonestAdapter(Context context, List<DishonestInfo> dates, int layoutId) {
-        super(context, dates, layoutId);
+    public DishonestAdapter(Context context, List<DishonestInfo> items, int layoutId) {
+        super(context, items, layoutId);
     }
 
     @Override

@@ -18,8 +18,8 @@ import java.util.List;
  */
 public class FileCategoryAdapter extends ListRecyclerAdapter<FileInfoCategoryInfo> {
 
-    public FileCategoryAdapter(Context context, List<FileInfoCategoryInfo> dates, int layoutId) {
-        super(context, dates, layoutId);
+    public FileCategoryAdapter(Context context, List<FileInfoCategoryInfo> items, int layoutId) {
+        super(context, items, layoutId);
     }
 
     @Override

@@ -15,8 +15,8 @@ import java.util.List;
  */
 public class FileDocAdapter extends ListRecyclerAdapter<FileDocInfo> {
 
-    public FileDocAdapter(Context context, List<FileDocInfo> dates, int layoutId) {
-        super(context, dates, layoutId);
+    public FileDocAdapter(Context context, List<FileDocInfo> items, int layoutId) {
+        super(context, items, layoutId);
     }
 
     @Override

@@ -13,8 +13,8 @@ import java.util.List;
  */
 public class GuaranteeAdapter extends ViewHolderListAdapter<GuaranteeInfo> {
 
-    public GuaranteeAdapter(Context context, List<GuaranteeInfo> dates, int layoutId) {
-        super(context, dates, layoutId);
+    public GuaranteeAdapter(Context context, List<GuaranteeInfo> items, int layoutId) {
+        super(context, items, layoutId);
     }
 
     @Override
