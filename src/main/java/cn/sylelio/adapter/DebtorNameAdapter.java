@@ -32,8 +32,8 @@ public class DebtorNameAdapter extends ViewHolderListAdapter<EntityKV> {
         // The span is built from the text just set, so the key length always falls within it
         // unless the value is null-concatenated oddly.
         SpannableStringBuilder builder=new SpannableStringBuilder(name.getText().toString());
-        ColorStateList redColors = ColorStateList.valueOf(JApplication.getInstance().getColor(R.color.gray_66));
-        TextAppearanceSpan textAppearanceSpan = new TextAppearanceSpan(null, Typeface.BOLD, 0, redColors, null);
+        ColorStateList keyColors = ColorStateList.valueOf(JApplication.getInstance().getColor(R.color.gray_66));
+        TextAppearanceSpan textAppearanceSpan = new TextAppearanceSpan(null, Typeface.BOLD, 0, keyColors, null);
         //需要注意的是，当setSpan()的end超过了整个字符串的字符数，就会抛出IndexOutOfBoundsException异常。
         builder.setSpan(textAppearanceSpan, 0, item.getK().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         name.setText(builder);
