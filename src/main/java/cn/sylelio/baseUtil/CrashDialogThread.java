@@ -16,9 +16,9 @@ class CrashDialogThread extends Thread {
     final CrashHandler crashHandler;
     final Throwable throwable;
 
-    CrashDialogThread(CrashHandler ch, Throwable t) {
-        this.crashHandler = ch;
-        this.throwable = t;
+    CrashDialogThread(CrashHandler crashHandler, Throwable throwable) {
+        this.crashHandler = crashHandler;
+        this.throwable = throwable;
     }
 
     @Override

@@ -136,14 +136,14 @@ public class CrashHandler implements DialogInterface.OnClickListener, Thread.Unc
      */
     final void collectDeviceInfo(Context context) {
         try {
-            PackageManager pm = context.getPackageManager();
-            PackageInfo pi =
-                    pm.getPackageInfo(context.getPackageName(),
+            PackageManager packageManager = context.getPackageManager();
+            PackageInfo packageInfo =
+                    packageManager.getPackageInfo(context.getPackageName(),
                                       PackageManager.GET_ACTIVITIES);
-            if (pi != null) {
+            if (packageInfo != null) {
                 String versionName =
-                        pi.versionName == null ? "null" : pi.versionName;
-                String versionCode = pi.versionCode + "";
+                        packageInfo.versionName == null ? "null" : packageInfo.versionName;
+                String versionCode = packageInfo.versionCode + "";
                 deviceInfo.put("versionName", versionName);
                 deviceInfo.put("versionCode", versionCode);
             }

@@ -11,9 +11,9 @@ class CrashHandlerThread extends Thread {
     final CrashHandler crashHandler;
     final Throwable throwable;
 
-    CrashHandlerThread(CrashHandler ch, Throwable t) {
-        this.crashHandler = ch;
-        this.throwable = t;
+    CrashHandlerThread(CrashHandler crashHandler, Throwable throwable) {
+        this.crashHandler = crashHandler;
+        this.throwable = throwable;
     }
 
     @Override
