@@ -144,16 +144,16 @@ public class JsToAndroid extends JsToAndroidBase {
      */
     @JavascriptInterface
     public void likethiscallback(String param) {
-        String flag = "";
+        String status = "";
         try {
             com.alibaba.fastjson.JSONObject jsonMap  = com.alibaba.fastjson.JSON.parseObject(param);
             if (jsonMap.containsKey("status")){
-                flag = jsonMap.getString("status");
+                status = jsonMap.getString("status");
             }
         }catch (Exception e){
             e.printStackTrace();
         }
-        if ("1".equals(flag) || TextUtils.isEmpty(param)) {
+        if ("1".equals(status) || TextUtils.isEmpty(param)) {
             // The message is posted to the UI handler because JavaScript calls arrive on a
             // separate thread.
             Message message = getHandlerUI().obtainMessage();
