@@ -69,19 +69,19 @@ public class GuaranteeRelationshipFragment extends BaseFragment implements View.
     }
 
     @Override
-    public void onSuccess(BaseCmd cmd1) {
+    public void onSuccess(BaseCmd cmd) {
 
         // Each section is hidden when its list is empty, and the shared empty view shows only when
         // both are empty.
-        if (cmd1 != null) {
-            if(cmd1 instanceof AssetDishonestInfoCmd){
-                AssetDishonestInfoCmd cmd = (AssetDishonestInfoCmd) cmd1;
+        if (cmd != null) {
+            if(cmd instanceof AssetDishonestInfoCmd){
+                AssetDishonestInfoCmd dishonestCmd = (AssetDishonestInfoCmd) cmd;
             	Bundle bundle = new Bundle();
-            	bundle.putParcelable(DebtorActivity.EXTRA_DEBTOR_DETAILS,cmd.getResponse());
+            	bundle.putParcelable(DebtorActivity.EXTRA_DEBTOR_DETAILS,dishonestCmd.getResponse());
             	launchActivity(getActivity(), DebtorActivity.class, bundle);
-            }else if (cmd1 instanceof AssetGuaranteeCmd) {
-                AssetGuaranteeCmd cmd = (AssetGuaranteeCmd) cmd1;
-                relationResponse = cmd.getResponse();
+            }else if (cmd instanceof AssetGuaranteeCmd) {
+                AssetGuaranteeCmd guaranteeCmd = (AssetGuaranteeCmd) cmd;
+                relationResponse = guaranteeCmd.getResponse();
                 // Both adapters get their data before visibility changes, so hidden sections still
                 // hold the latest response.
                 guaranteeAdapter.replaceItems(relationResponse.getGuarantee());
