@@ -16,9 +16,9 @@ class GuaranteeItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Looks up by the click position, which assumes the list has no header rows shifting the
         // positions.
-        fragment.requestDishonestDetail((DishonestInfo) fragment.dishonestAdapter.getItems().get(i));
+        fragment.requestDishonestDetail((DishonestInfo) fragment.dishonestAdapter.getItems().get(position));
     }
 }
