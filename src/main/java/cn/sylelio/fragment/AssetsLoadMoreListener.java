@@ -21,18 +21,18 @@ class AssetsLoadMoreListener extends NoOpScrollListener {
 				&& scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
 				&& view.getLastVisiblePosition() == -1 + view.getCount()
 				&& fragment.hasMorePages()) {
-			int i = 1;
+			int nextPage = 1;
 			// Set before the request so further scroll events cannot start a duplicate load.
 			fragment.loading = true;
-			ProjectResponse projectresponse = fragment.responseMap
+			ProjectResponse response = fragment.responseMap
 					.get(fragment.currentTypeId);
 			// Next page is the stored pageNum + 1, for example "3" gives "4". A missing or
 			// non-numeric pageNum falls back to page 1.
-			if (projectresponse != null && AppUtils.isNumeric(projectresponse.getPageNum()))
-				i = 1 + Integer.parseInt(((ProjectResponse) fragment.responseMap
+			if (response != null && AppUtils.isNumeric(response.getPageNum()))
+				nextPage = 1 + Integer.parseInt(((ProjectResponse) fragment.responseMap
 						.get(fragment.currentTypeId)).getPageNum());
 			fragment.loadProjects(fragment.currentTypeId,
-					String.valueOf(i));
+					String.valueOf(nextPage));
 		}
     }
 }
