@@ -63,10 +63,10 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
     	NetEngine.send(getBaseActivity(), assetListCmd, this, true);
     }
     
-    void loadProjects(String tag , String pageNum){
+    void loadProjects(String status , String pageNum){
     	ProjectCmd projectCmd = new ProjectCmd();
     	projectCmd.setTenantId(UserInfo.getInstance().getTenantId());
-    	projectCmd.setStatus(tag);
+    	projectCmd.setStatus(status);
     	projectCmd.setPageNum(pageNum);
     	NetEngine.send(getBaseActivity(), projectCmd, this, true);
     }
