@@ -109,9 +109,9 @@ public class RelatedDocumentsFragment extends BaseFragment {
 	}
 
 	@Override
-	public void onSuccess(BaseCmd rsp) {
-		if (rsp instanceof AssetFileCmd) {
-			response = ((AssetFileCmd) rsp).getResponse();
+	public void onSuccess(BaseCmd cmd) {
+		if (cmd instanceof AssetFileCmd) {
+			response = ((AssetFileCmd) cmd).getResponse();
 			if (null != response) {
 				// The first item is marked selected before the adapter gets the list, so the
 				// highlight matches the default showCategory(0).

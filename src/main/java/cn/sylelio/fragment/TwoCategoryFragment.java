@@ -58,16 +58,16 @@ public class TwoCategoryFragment extends BaseFragment {
 	}
 
 	@Override
-	public void onSuccess(BaseCmd rsp) {
+	public void onSuccess(BaseCmd cmd) {
 
-		if (rsp instanceof AssetFileInfoCmd) {
-			FileCategoryResponRespon mResponse = ((AssetFileInfoCmd) rsp)
+		if (cmd instanceof AssetFileInfoCmd) {
+			FileCategoryResponRespon response = ((AssetFileInfoCmd) cmd)
 					.getResponse();
 			// An empty or missing result leaves the adapter's current items unchanged.
-			if (null != mResponse
-					&& !AppUtils.isListEmpty(mResponse.getFileInfoCategory())
-					&& null != mResponse) {
-				adapter.setItems(mResponse.getFileInfoCategory());
+			if (null != response
+					&& !AppUtils.isListEmpty(response.getFileInfoCategory())
+					&& null != response) {
+				adapter.setItems(response.getFileInfoCategory());
 			}
 		}
 	}

@@ -90,10 +90,10 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 	}
 
 	@Override
-	public void onSuccess(BaseCmd rsp) {
+	public void onSuccess(BaseCmd cmd) {
 		 // The instanceof check already rejects null.
-		 if(null!= rsp && rsp instanceof UserCenterCmd){
-			 userCenter = ((UserCenterCmd) rsp).getResponse();
+		 if(null!= cmd && cmd instanceof UserCenterCmd){
+			 userCenter = ((UserCenterCmd) cmd).getResponse();
 			 bindData();
 		 }
 	} 

@@ -91,7 +91,7 @@ public class WebViewFragment extends BaseFragment implements Observer {
 	}
 
 	@Override
-	public void onSuccess(BaseCmd rsp) {
+	public void onSuccess(BaseCmd cmd) {
 	}
 
 	/**
