@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 class KeyBoardHideRunnable implements Runnable {
     final KeyBoardView keyBoardView;
 
-    KeyBoardHideRunnable(KeyBoardView KeyBoardView) {
-        this.keyBoardView = KeyBoardView;
+    KeyBoardHideRunnable(KeyBoardView keyBoardView) {
+        this.keyBoardView = keyBoardView;
     }
 
     @Override
     public void run() {
         // Hiding acts only while shown. The flag is cleared at once so a repeated hide does
         // nothing.
-        if (keyBoardView.animating) {
-            keyBoardView.animating = false;
+        if (keyBoardView.showing) {
+            keyBoardView.showing = false;
             if (keyBoardView.animated) {
                 keyBoardView.layoutParams = (ViewGroup.MarginLayoutParams) keyBoardView.getLayoutParams();
                 keyBoardView.marginBottom = 0;

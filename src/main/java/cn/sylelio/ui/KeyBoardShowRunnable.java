@@ -12,9 +12,9 @@ class KeyBoardShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        // animating doubles as "shown", so a second show call while already shown does nothing.
-        if (!keyBoardView.animating) {
-            keyBoardView.animating = true;
+        // A second show call while the keyboard is already showing does nothing.
+        if (!keyBoardView.showing) {
+            keyBoardView.showing = true;
             if (keyBoardView.animated) {
                 keyBoardView.layoutParams = (ViewGroup.MarginLayoutParams) keyBoardView.getLayoutParams();
                 // The view starts a full keyboardHeight below its resting place. Message 0 then

@@ -42,7 +42,7 @@ public class KeyBoardView extends LinearLayout implements View.OnClickListener {
     /**
      * True while the keyboard is shown.
      */
-    boolean animating;
+    boolean showing;
     /**
      * Slides the keyboard in and out; without it the keyboard is shown and hidden at once.
      */
@@ -118,7 +118,7 @@ public class KeyBoardView extends LinearLayout implements View.OnClickListener {
     }
 
     public boolean isShowing() {
-        return animating;
+        return showing;
     }
 
     @Override
