@@ -143,8 +143,8 @@ public class FullGridLayoutManager extends GridLayoutManager {
 		int widthSize = View.MeasureSpec.getSize(widthSpec);
 		int heightSize = View.MeasureSpec.getSize(heightSpec);
 		// These flags are true for both AT_MOST and EXACTLY; only UNSPECIFIED clears them.
-		final boolean hasWrapContentWidth = widthMode != View.MeasureSpec.UNSPECIFIED;
-		final boolean hasWrapContentHeight = heightMode != View.MeasureSpec.UNSPECIFIED;
+		final boolean hasBoundedWidth = widthMode != View.MeasureSpec.UNSPECIFIED;
+		final boolean hasBoundedHeight = heightMode != View.MeasureSpec.UNSPECIFIED;
 		final boolean hasExactWidth = widthMode == View.MeasureSpec.EXACTLY;
 		final boolean hasExactHeight = heightMode == View.MeasureSpec.EXACTLY;
 		final int unspecifiedMeasureSpec = unspecifiedMeasureSpec();
@@ -181,7 +181,7 @@ public class FullGridLayoutManager extends GridLayoutManager {
 					}
 					// Stops measuring as soon as the running total reaches the allowed size, so
 					// large lists are not measured in full.
-					if (hasWrapContentHeight && height >= heightSize) {
+					if (hasBoundedHeight && height >= heightSize) {
 						break;
 					}
 				} else {
@@ -196,7 +196,7 @@ public class FullGridLayoutManager extends GridLayoutManager {
 					if (i == 0) {
 						height = itemSize[1];
 					}
-					if (hasWrapContentWidth && width >= widthSize) {
+					if (hasBoundedWidth && width >= widthSize) {
 						break;
 					}
 				}
@@ -206,7 +206,7 @@ public class FullGridLayoutManager extends GridLayoutManager {
 				width = widthSize;
 			} else {
 				width += this.getPaddingLeft() + this.getPaddingRight();
-				if (hasWrapContentWidth) {
+				if (hasBoundedWidth) {
 					width = Math.min(width, widthSize);
 				}
 			}
@@ -215,7 +215,7 @@ public class FullGridLayoutManager extends GridLayoutManager {
 				height = heightSize;
 			} else {
 				height += this.getPaddingTop() + this.getPaddingBottom();
-				if (hasWrapContentHeight) {
+				if (hasBoundedHeight) {
 					height = Math.min(height, heightSize);
 				}
 			}
@@ -224,7 +224,7 @@ public class FullGridLayoutManager extends GridLayoutManager {
 			if (recyclerView != null && layoutDirection == View.LAYOUT_DIRECTION_RTL) {
 				// With a bounded size the result marks whether content fit within it; in
 				// right-to-left layout this sets the RecyclerView's accessibility importance.
-				boolean onLastLine = (isVertical) ? !hasWrapContentHeight || height < heightSize : !hasWrapContentWidth || width < widthSize;
+				boolean onLastLine = (isVertical) ? !hasBoundedHeight || height < heightSize : !hasBoundedWidth || width < widthSize;
 				ViewCompat.setImportantForAccessibility(recyclerView, (onLastLine) ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
 			}
 		}
