@@ -61,15 +61,15 @@ public class TagFlowLayout extends ViewGroup {
         int lineHeight = 0;
         List<View> lineViews = new ArrayList<>();
 
-        int cCount = getChildCount();
+        int childCount = getChildCount();
 
-        for (int i = 0; i < cCount; i++) {
+        for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
-            MarginLayoutParams cParams = (MarginLayoutParams) child.getLayoutParams();
+            MarginLayoutParams childParams = (MarginLayoutParams) child.getLayoutParams();
             int childWidth = child.getMeasuredWidth();
             int childHeight = child.getMeasuredHeight();
             // 如果已经需要换行
-            if (childWidth + cParams.leftMargin + cParams.rightMargin + lineWidth > width) {
+            if (childWidth + childParams.leftMargin + childParams.rightMargin + lineWidth > width) {
                 // Once maxLines lines are full, the remaining children are not laid out here and
                 // keep whatever position they had.
                 if (lines.size() >= maxLines) {
@@ -85,8 +85,8 @@ public class TagFlowLayout extends ViewGroup {
             /**
              * 累加当前行宽
              */
-            lineWidth += childWidth + cParams.leftMargin + cParams.rightMargin;
-            lineHeight = Math.max(lineHeight, childHeight + cParams.topMargin + cParams.bottomMargin);
+            lineWidth += childWidth + childParams.leftMargin + childParams.rightMargin;
+            lineHeight = Math.max(lineHeight, childHeight + childParams.topMargin + childParams.bottomMargin);
 
             lineViews.add(child);
         }
@@ -145,26 +145,26 @@ public class TagFlowLayout extends ViewGroup {
         // sw精确值时,确定宽
         int lineWidth = 0;
         int lineHeight = 0;
-        int cCount = getChildCount();
+        int childCount = getChildCount();
         // Counting starts at 1 because the first child always begins line one.
-        int lines = 1;
-        for (int i = 0; i < cCount; i++) {
+        int lineCount = 1;
+        for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
             // 测量每一个child的宽和高
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
             // 得到child的lp
-            MarginLayoutParams cParams = (MarginLayoutParams) child.getLayoutParams();
+            MarginLayoutParams childParams = (MarginLayoutParams) child.getLayoutParams();
             // 当前子空间实际占据的宽度
-            int childWidth = child.getMeasuredWidth() + cParams.leftMargin + cParams.rightMargin;
+            int childWidth = child.getMeasuredWidth() + childParams.leftMargin + childParams.rightMargin;
             // 当前子空间实际占据的高度
-            int childHeight = child.getMeasuredHeight() + cParams.topMargin + cParams.bottomMargin;
+            int childHeight = child.getMeasuredHeight() + childParams.topMargin + childParams.bottomMargin;
             // Wrapping is tested against the spec size, so UNSPECIFIED with size 0 puts each child
             // on its own line.
             if (lineWidth + childWidth > suggestWidth) {
-                lines++;
+                lineCount++;
                 // The line that is already complete counts toward the height, but the child that
                 // overflowed does not.
-                if (lines > maxLines) {
+                if (lineCount > maxLines) {
                     overflow = true;
                     height += lineHeight;
                     break;
@@ -184,7 +184,7 @@ public class TagFlowLayout extends ViewGroup {
                 lineHeight = Math.max(lineHeight, childHeight);
             }
             // 最后一行，
-            if (i == cCount - 1) {
+            if (i == childCount - 1) {
                 width = Math.max(width, lineWidth);
                 height += lineHeight;
             }
