@@ -16,7 +16,7 @@ public class CarouseLayout extends NavigationLayout {
 
     public CarouseLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        int p = AppUtils.dpToPx(8.0F);
-        container.setPadding(p, 0, p, 0);
+        int padding = AppUtils.dpToPx(8.0F);
+        container.setPadding(padding, 0, padding, 0);
     }
 }

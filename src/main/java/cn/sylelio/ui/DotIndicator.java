@@ -40,10 +40,10 @@ public class DotIndicator extends LinearLayout {
 	}
 
 	private void readAttributes(AttributeSet attrs, int defStyle) {
-		TypedArray a = getContext().obtainStyledAttributes(attrs, ResourceIds.Styleable.dotIndicatorAttrs, defStyle, 0);
+		TypedArray attributes = getContext().obtainStyledAttributes(attrs, ResourceIds.Styleable.dotIndicatorAttrs, defStyle, 0);
 		
-		selectedColor = a.getColor(0, Color.TRANSPARENT);
-		unselectedColor = a.getColor(1, Color.TRANSPARENT);
+		selectedColor = attributes.getColor(0, Color.TRANSPARENT);
+		unselectedColor = attributes.getColor(1, Color.TRANSPARENT);
 		
 		// A transparent or unset colour means no tint, and the drawable attributes at indexes 3
 		// and 4 are used instead.
@@ -54,19 +54,19 @@ public class DotIndicator extends LinearLayout {
 			unselectedDrawable = createDotDrawable(unselectedColor);
 		}
 		
-		tipSize = a.getDimension(5, 0);
-		spacing = a.getDimension(2, 10);
+		tipSize = attributes.getDimension(5, 0);
+		spacing = attributes.getDimension(2, 10);
 
 		// A colour, when set, takes priority over an explicit drawable for the same state.
-		if (selectedDrawable == null && a.hasValue(3)) {
-			selectedDrawable = a.getDrawable(3);
+		if (selectedDrawable == null && attributes.hasValue(3)) {
+			selectedDrawable = attributes.getDrawable(3);
 			selectedDrawable.setCallback(this);
 		}
-		if (unselectedDrawable == null && a.hasValue(4)) {
-			unselectedDrawable = a.getDrawable(4);
+		if (unselectedDrawable == null && attributes.hasValue(4)) {
+			unselectedDrawable = attributes.getDrawable(4);
 			unselectedDrawable.setCallback(this);
 		}
-		a.recycle();
+		attributes.recycle();
 	}
 
 	private float tipSize;

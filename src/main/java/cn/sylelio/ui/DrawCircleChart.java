@@ -80,8 +80,8 @@ public class DrawCircleChart extends View {
 		mPaint.setColor(0xff797979);
 		mPaint.setTextAlign(Paint.Align.CENTER);
 		mPaint.setTextSize(textSize);
-		Paint.FontMetrics fm = mPaint.getFontMetrics();
-		int textHeight = (int)(Math.ceil(fm.descent - fm.ascent) + 2);
+		Paint.FontMetrics fontMetrics = mPaint.getFontMetrics();
+		int textHeight = (int)(Math.ceil(fontMetrics.descent - fontMetrics.ascent) + 2);
 		int textX = getWidth()/2+3;
 		int textY = getHeight()/2+textHeight/4;
 		// With a non-null list, selectedIndex must be a valid index or get throws, including for

@@ -90,12 +90,12 @@ public class DrawLineChart extends View {
             Paint.FontMetrics fontMetrics = paint.getFontMetrics();
             int fontHeight = (int)Math.ceil(fontMetrics.descent - fontMetrics.ascent);
             int baseY = bottomMargin - fontHeight;
-            float h = (baseY / 2) + fontMetrics.bottom;
+            float labelOffsetY = (baseY / 2) + fontMetrics.bottom;
             for(int i = 0; i < xLabels.size(); i++){
                 // Only every second x label is drawn, to leave room for labels about as wide as
                 // six digits.
                 if(i % (1 + 1) == 0) {
-                    canvas.drawText(xLabels.get(i), (chartLeft + chartPadding) - fontWidth / 2 + i * columnWidth - 16, getHeight() - h, paint);
+                    canvas.drawText(xLabels.get(i), (chartLeft + chartPadding) - fontWidth / 2 + i * columnWidth - 16, getHeight() - labelOffsetY, paint);
                 }
             }
 
@@ -104,14 +104,14 @@ public class DrawLineChart extends View {
         paint.setColor(textColor);
         paint.setTextAlign(Paint.Align.RIGHT);
         if(yAxisValues != null){
-            float number = 0.0f;
+            float firstLabelValue = 0.0f;
             // The first y label is one or more steps below zero, matching the yOffsetSteps lift
             // applied to the plotted points.
-            number = (float)(-yStep * yOffsetSteps);
+            firstLabelValue = (float)(-yStep * yOffsetSteps);
             // Runs one past the list size, so yAxisValues.size() + 1 labels are drawn, one per
             // horizontal grid line from the bottom up.
             for(int i = 0; i <= yAxisValues.size(); i++){
-                canvas.drawText(AppUtils.formatDecimal(number + i * yStep) + "%",chartLeft + chartPadding - 5,getHeight() - bottomMargin - rowHeight * i,paint);
+                canvas.drawText(AppUtils.formatDecimal(firstLabelValue + i * yStep) + "%",chartLeft + chartPadding - 5,getHeight() - bottomMargin - rowHeight * i,paint);
             }
 
         }
@@ -184,19 +184,19 @@ public class DrawLineChart extends View {
                        // down to -yStep*yOffsetSteps sit above the bottom margin. With rowHeight
                        // 40, yStep 2, yOffsetSteps 1 and value 3, y = chartHeight - bottomMargin -
                        // 60 - 40.
-                       float paintY1 = chartHeight - bottomMargin - primary * (rowHeight / yStep) - rowHeight * yOffsetSteps;
+                       float primaryValueY = chartHeight - bottomMargin - primary * (rowHeight / yStep) - rowHeight * yOffsetSteps;
                        float secondary = Float.parseFloat(secondaryValues.get(j));
-                       float paintY2 = chartHeight - bottomMargin - secondary * (rowHeight / yStep) - rowHeight * yOffsetSteps;
+                       float secondaryValueY = chartHeight - bottomMargin - secondary * (rowHeight / yStep) - rowHeight * yOffsetSteps;
 
                        // A circle is drawn only when the stored point exactly equals the
                        // recomputed pixel position, so both must come from the same formula with
                        // the same rowHeight, yStep and chartHeight, or the float comparison fails
                        // and no dot appears.
-                       if(secondaryPointY == paintY2 && ((j * columnWidth) + (chartLeft + chartPadding)) ==  primaryPoints.get(i).get("Xpos")) {
+                       if(secondaryPointY == secondaryValueY && ((j * columnWidth) + (chartLeft + chartPadding)) ==  primaryPoints.get(i).get("Xpos")) {
                            paint.setColor(Color.WHITE);
                            canvas.drawCircle((j * columnWidth) + (chartLeft + chartPadding), secondaryPointY, circleRadius, paint);
                        }
-                       if(primaryPointY  == paintY1 && ((j * columnWidth) + (chartLeft + chartPadding)) == primaryPoints.get(i).get("Xpos")) {
+                       if(primaryPointY  == primaryValueY && ((j * columnWidth) + (chartLeft + chartPadding)) == primaryPoints.get(i).get("Xpos")) {
                            paint.setColor(0xffedd10e);
                            canvas.drawCircle((j * columnWidth) + (chartLeft + chartPadding), primaryPointY, circleRadius, paint);
 
@@ -207,14 +207,14 @@ public class DrawLineChart extends View {
 
 
             if(showCallouts) {
-                int index1 = primaryPoints.size();
-                float x1 = primaryPoints.get(index1 - 1).get("Xpos") - calloutBitmap.getWidth()  * 2 /3 - 15;
-                float y1 = primaryPoints.get(index1 - 1).get("Ypos") - calloutBitmap.getHeight() - 10;
-                int index2 = secondaryPoints.size();
-                float x2 = secondaryPoints.get(index2 - 1).get("Xpos") - calloutBitmap.getWidth() * 2/3 - 15;
+                int primaryCount = primaryPoints.size();
+                float x1 = primaryPoints.get(primaryCount - 1).get("Xpos") - calloutBitmap.getWidth()  * 2 /3 - 15;
+                float y1 = primaryPoints.get(primaryCount - 1).get("Ypos") - calloutBitmap.getHeight() - 10;
+                int secondaryCount = secondaryPoints.size();
+                float x2 = secondaryPoints.get(secondaryCount - 1).get("Xpos") - calloutBitmap.getWidth() * 2/3 - 15;
                 // The y position for the secondary callout uses the primary list's size, so the
                 // two point lists are expected to have equal length.
-                float y2 = secondaryPoints.get(index1 - 1).get("Ypos") - calloutBitmap.getHeight() - 10;
+                float y2 = secondaryPoints.get(primaryCount - 1).get("Ypos") - calloutBitmap.getHeight() - 10;
                 paint.setAntiAlias(true);
                 canvas.drawBitmap(calloutBitmap , x1, y1 + 4, paint);
                 canvas.drawBitmap(calloutBitmap , x2, y2 + 4, paint);

@@ -38,10 +38,10 @@ public class EditTextView extends EditText implements KeyBoardView.KeyListener {
 	/**
 	 * 隐藏系统键盘
 	 */
-	public static void hideSoftInput(EditText et) {
-		InputMethodManager manager = (InputMethodManager) et.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+	public static void hideSoftInput(EditText editText) {
+		InputMethodManager manager = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 		if (manager != null) {
-			manager.hideSoftInputFromWindow(et.getWindowToken(),
+			manager.hideSoftInputFromWindow(editText.getWindowToken(),
 					InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 	}
@@ -150,16 +150,16 @@ public class EditTextView extends EditText implements KeyBoardView.KeyListener {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean flag;
+		boolean handled;
 		// Back button pressed
 		if (keyCode == KeyEvent.KEYCODE_BACK && keyBoardView != null
 				&& keyBoardView.isShowing()) {
 			keyBoardView.hide();
-			flag = true;
+			handled = true;
 		} else {
-			flag = super.onKeyDown(keyCode, event);
+			handled = super.onKeyDown(keyCode, event);
 		}
-		return flag;
+		return handled;
 	}
 
 	@Override

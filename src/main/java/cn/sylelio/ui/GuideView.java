@@ -52,10 +52,10 @@ public class GuideView extends RelativeLayout {
 
     /**
      * 初始化包含的视图
-     * @param con
+     * @param context
      */
-    private void initViews(Context con) {
-        this.context = con;
+    private void initViews(Context context) {
+        this.context = context;
 
         // 初始化偏移量
         tipOffset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,20,context.getResources().getDisplayMetrics());

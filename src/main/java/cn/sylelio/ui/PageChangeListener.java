@@ -49,13 +49,13 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
             pager.dragging = false;
         }
         if (state == 0) {
-            boolean allow = true;
+            boolean neverMoved = true;
             for (Integer pos : pager.positionHistory) {
                 // If every recorded offset was 0, the page never moved, so both directions are
                 // reported.
-                allow = pos != 0 ? false : allow;
+                neverMoved = pos != 0 ? false : neverMoved;
             }
-            if (allow) {
+            if (neverMoved) {
                 pager.scrollingRight = pager.scrollingLeft = true;
             }
             if (pager.pageCallback != null) {
