@@ -148,7 +148,7 @@ public class CollateraldetailsActivity extends BaseActivity implements View.OnCl
                     // Below API 24 a file URI is used. From 24 on, the file must go through
                     // FileProvider, and the authority "cn.sylelio" must match the provider
                     // declared for this app.
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         uri = Uri.fromFile(imageFile);
                     }else {
                         uri = FileProvider.getUriForFile(this, "cn.sylelio", imageFile);
@@ -184,7 +184,7 @@ public class CollateraldetailsActivity extends BaseActivity implements View.OnCl
                     // file after the camera returns.
                     imageFile = createImageFile();
                     Uri uri = null;
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         uri = Uri.fromFile(imageFile);
                     }else {
                         uri = FileProvider.getUriForFile(this, "cn.sylelio", imageFile);

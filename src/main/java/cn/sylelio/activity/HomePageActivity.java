@@ -2,6 +2,7 @@ package cn.sylelio.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
@@ -300,7 +301,7 @@ public class HomePageActivity extends BaseActivity implements
      */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        if (getApplicationInfo().targetSdkVersion >= 5 && keyCode == KeyEvent.KEYCODE_BACK
+        if (getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.ECLAIR && keyCode == KeyEvent.KEYCODE_BACK
                 && event.isTracking() && !event.isCanceled()) {
             if (assetsFragment == null) {
                 handleBackPress();

@@ -2,6 +2,7 @@ package cn.sylelio.ui;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -74,7 +75,7 @@ public class DrawCircleChart extends View {
 		int insetRight = insetLeft + insetRadius * 2;
 		int insetBottom = insetTop + insetRadius * 2;
 		RectF insetOval = new RectF(insetLeft,insetTop,insetRight,insetBottom);
-		mPaint.setColor(0xffffffff);
+		mPaint.setColor(Color.WHITE);
 		canvas.drawArc(insetOval, 0, 360f, true, mPaint);
 		//绘制文字
 		mPaint.setColor(0xff797979);

@@ -84,9 +84,9 @@ public class EditTextView extends EditText implements KeyBoardView.KeyListener {
 		// The method that suppresses the soft keyboard on focus is public from API 16 and has a
 		// different name on 14 and 15; older systems fall back to TYPE_NULL, which also stops the
 		// cursor-friendly behaviour.
-		if (sdkInt >= 16) {
+		if (sdkInt >= Build.VERSION_CODES.JELLY_BEAN) {
 			methodName = "setShowSoftInputOnFocus";
-		} else if (sdkInt >= 14) {
+		} else if (sdkInt >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			methodName = "setSoftInputShownOnFocus";
 		}
 		if (methodName == null) {

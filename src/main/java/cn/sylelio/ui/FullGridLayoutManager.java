@@ -156,7 +156,7 @@ public class FullGridLayoutManager extends GridLayoutManager {
 			int height = 0;
 			int width = 0;
 			// 1 为垂直方向
-			boolean isVertical = getOrientation() == 1;
+			boolean isVertical = getOrientation() == VERTICAL;
 
 			cacheItemSize(widthSize, heightSize, isVertical);
 			recycler.clear();

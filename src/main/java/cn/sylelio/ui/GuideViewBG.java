@@ -2,6 +2,7 @@ package cn.sylelio.ui;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -73,7 +74,7 @@ public class GuideViewBG extends View{
 
         // Colour 0 with SRC mode replaces the overlay pixels with full transparency inside the
         // hole.
-        paint.setColor(0);
+        paint.setColor(Color.TRANSPARENT);
 
         canvas.drawRect(holeRect, paint);
 

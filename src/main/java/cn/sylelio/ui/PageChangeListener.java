@@ -43,12 +43,12 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageScrollStateChanged(int state) {
         // State 1 is dragging and state 0 is idle.
-        if (state == 1) {
+        if (state == ViewPager.SCROLL_STATE_DRAGGING) {
             pager.dragging = true;
         } else {
             pager.dragging = false;
         }
-        if (state == 0) {
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             boolean neverMoved = true;
             for (Integer pos : pager.positionHistory) {
                 // If every recorded offset was 0, the page never moved, so both directions are
