@@ -42,8 +42,8 @@ public class DotIndicator extends LinearLayout {
 	private void readAttributes(AttributeSet attrs, int defStyle) {
 		TypedArray attributes = getContext().obtainStyledAttributes(attrs, ResourceIds.Styleable.dotIndicatorAttrs, defStyle, 0);
 		
-		selectedColor = attributes.getColor(0, Color.TRANSPARENT);
-		unselectedColor = attributes.getColor(1, Color.TRANSPARENT);
+		selectedColor = attributes.getColor(R.styleable.DotIndicator_dot_a_selected_color, Color.TRANSPARENT);
+		unselectedColor = attributes.getColor(R.styleable.DotIndicator_dot_b_unselected_color, Color.TRANSPARENT);
 		
 		// A transparent or unset colour means no tint, and the drawable attributes at indexes 3
 		// and 4 are used instead.
@@ -54,16 +54,16 @@ public class DotIndicator extends LinearLayout {
 			unselectedDrawable = createDotDrawable(unselectedColor);
 		}
 		
-		tipSize = attributes.getDimension(5, 0);
-		spacing = attributes.getDimension(2, 10);
+		tipSize = attributes.getDimension(R.styleable.DotIndicator_dot_f_tip_size, 0);
+		spacing = attributes.getDimension(R.styleable.DotIndicator_dot_c_spacing, 10);
 
 		// A colour, when set, takes priority over an explicit drawable for the same state.
-		if (selectedDrawable == null && attributes.hasValue(3)) {
-			selectedDrawable = attributes.getDrawable(3);
+		if (selectedDrawable == null && attributes.hasValue(R.styleable.DotIndicator_dot_d_selected_drawable)) {
+			selectedDrawable = attributes.getDrawable(R.styleable.DotIndicator_dot_d_selected_drawable);
 			selectedDrawable.setCallback(this);
 		}
-		if (unselectedDrawable == null && attributes.hasValue(4)) {
-			unselectedDrawable = attributes.getDrawable(4);
+		if (unselectedDrawable == null && attributes.hasValue(R.styleable.DotIndicator_dot_e_unselected_drawable)) {
+			unselectedDrawable = attributes.getDrawable(R.styleable.DotIndicator_dot_e_unselected_drawable);
 			unselectedDrawable.setCallback(this);
 		}
 		attributes.recycle();

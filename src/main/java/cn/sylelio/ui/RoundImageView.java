@@ -15,6 +15,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import cn.syvavik.app.R;
+
 public class RoundImageView extends ImageView {
 
     /**
@@ -35,9 +37,9 @@ public class RoundImageView extends ImageView {
         // because the image is cropped to it; an android:src image, set by the parent constructor
         // before the size was known, is cropped here.
         final TypedArray attributes = context.obtainStyledAttributes(attrs, cn.syvavik.app.StyleableIds.ROUND_IMAGE_VIEW);
-        diameter = attributes.getDimensionPixelSize(0, 0);
-        if (attributes.hasValue(1)) {
-            Drawable drawable = attributes.getDrawable(1);
+        diameter = attributes.getDimensionPixelSize(R.styleable.RoundImageView_riv_border_size, 0);
+        if (attributes.hasValue(R.styleable.RoundImageView_riv_src)) {
+            Drawable drawable = attributes.getDrawable(R.styleable.RoundImageView_riv_src);
             if (drawable instanceof BitmapDrawable) {
                 setImageBitmap(scaleCircleBitmap(((BitmapDrawable) drawable).getBitmap(), diameter));
             }
