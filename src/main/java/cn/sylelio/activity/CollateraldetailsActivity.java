@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import cn.dalleto.finance.base.BaseActivity;
 import cn.dalleto.finance.baseUtil.AppUtils;
+import cn.dalleto.finance.data.Constant;
 import cn.dalleto.finance.data.UserInfo;
 import cn.dalleto.finance.functionUtil.ImageUploadUtil;
 import cn.dalleto.finance.network.NetEngine;
@@ -151,7 +152,7 @@ public class CollateraldetailsActivity extends BaseActivity implements View.OnCl
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         uri = Uri.fromFile(imageFile);
                     }else {
-                        uri = FileProvider.getUriForFile(this, "cn.sylelio", imageFile);
+                        uri = FileProvider.getUriForFile(this, Constant.authority, imageFile);
                     }
                     try {
                         UpdatepledgeimgCmd cmd = new UpdatepledgeimgCmd();
@@ -187,7 +188,7 @@ public class CollateraldetailsActivity extends BaseActivity implements View.OnCl
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         uri = Uri.fromFile(imageFile);
                     }else {
-                        uri = FileProvider.getUriForFile(this, "cn.sylelio", imageFile);
+                        uri = FileProvider.getUriForFile(this, Constant.authority, imageFile);
                         // Lets the camera app write to the content URI. Without these flags the
                         // capture fails on API 24+.
                         captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

@@ -17,6 +17,7 @@ import cn.dalleto.finance.base.Observer;
 import cn.dalleto.finance.baseUtil.AppUtils;
 import cn.dalleto.finance.baseUtil.LogUtil;
 import cn.dalleto.finance.baseUtil.ShareHelper;
+import cn.dalleto.finance.data.Constant;
 import cn.dalleto.finance.data.UserInfo;
 import cn.dalleto.finance.entity.NavigationBarEntity;
 import cn.dalleto.finance.entity.ShareResult;
@@ -54,7 +55,7 @@ public class JACWebViewActivity extends BaseActivity implements Observer {
     private String shareTitle = "";// 本地分享标题
     private String shareContent = "";// 本地分享内容
 
-    private int popupWay = -1;//关闭界面的动画
+    private int popupWay = Constant.POPUP_DEFAULT;//关闭界面的动画
     private String targetPage = "";//目标界面
 
 
@@ -235,9 +236,9 @@ public class JACWebViewActivity extends BaseActivity implements Observer {
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            String webViewHead = bundle.getString("web_view_head_type");
+            String webViewHead = bundle.getString(Constant.WEB_VIEW_HEAD_TYPE);
             targetPage = bundle.getString(getString(R.string.key_to_page));
-            popupWay = bundle.getInt("web_view_popup_way");
+            popupWay = bundle.getInt(Constant.WEB_VIEW_POPUP_WAY);
             webViewUrl = bundle.getString(getString(R.string.key_webview_url));
             LogUtil.debug("加载url页面==", String.valueOf(webViewUrl));
 
@@ -378,7 +379,7 @@ public class JACWebViewActivity extends BaseActivity implements Observer {
                 int message = (Integer) data;
 
                 switch (data.toString()) {
-                    case "1":
+                    case UserInfo.LOGIN_CHANGE:
                         if (UserInfo.getInstance().isLogin()) {
                             onLoginSuccess();
                         }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import cn.dalleto.finance.base.BaseActivity;
 import cn.dalleto.finance.baseUtil.AppUtils;
+import cn.dalleto.finance.data.Constant;
 import cn.dalleto.finance.network.NetEngine;
 import cn.dalleto.finance.protocol.BaseCmd;
 import cn.syvavik.app.R;
@@ -31,12 +32,12 @@ import cn.sylelio.protocol.SendCodeCmd;
 public class LoginActivity extends BaseActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, CountdownTimer.ResultCallback {
     
     /**
-     * Mode values are read from the intent extra under key_login_type; callers pass 3 directly, so
-     * these numbers must stay stable.
+     * Mode values are read from the intent extra under key_login_type; UserInfoActivity and
+     * WaitActivity pass ENTER_TYPE_CODE_LOGIN.
      */
     private static final int ENTER_TYPE_REGISTER = 1; // 注册
     private static final int ENTER_TYPE_PAS_LOGIN = 2; // 密码登录
-    private static final int ENTER_TYPE_CODE_LOGIN = 3; // 验证码登录
+    static final int ENTER_TYPE_CODE_LOGIN = 3; // 验证码登录
     private static final int ENTER_TYPE_FORGET_PSW = 4; // 忘记密码
     private EditText phoneEdit, passwordEdit, codeEdit;
     private Button sendButton, verifyAgainButton;
@@ -417,7 +418,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         NetEngine.send(this, sendCodeCmd, this, true);
         // The countdown starts right after the request is queued, before any reply arrives, so it
         // runs even if sending fails.
-        startCountdown(59, false);
+        startCountdown(Constant.COUNTDOWN_MAX, false);
     }
 
     /**

@@ -51,7 +51,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 //跳转登录页面
                 Bundle bundle = new Bundle();
                 // 3 opens the login screen in code login mode.
-                bundle.putInt(this.getString(R.string.key_login_type), 3);
+                bundle.putInt(this.getString(R.string.key_login_type), LoginActivity.ENTER_TYPE_CODE_LOGIN);
                 openWithExtras(this, LoginActivity.class, bundle);
                 // Called after finishAll, which makes sure this screen closes even if finishAll
                 // does not cover it.

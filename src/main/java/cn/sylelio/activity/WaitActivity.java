@@ -267,7 +267,7 @@ public class WaitActivity extends BaseActivity implements View.OnClickListener {
             open(this, HomePageActivity.class);
         } else {
             Bundle bundle = new Bundle();
-            bundle.putInt(this.getString(R.string.key_login_type), 3);
+            bundle.putInt(this.getString(R.string.key_login_type), LoginActivity.ENTER_TYPE_CODE_LOGIN);
             openWithExtras(this, LoginActivity.class, bundle);
             finish();
         }
