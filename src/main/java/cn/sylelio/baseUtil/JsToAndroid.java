@@ -60,16 +60,16 @@ public class JsToAndroid extends JsToAndroidBase {
                 }
                 return;
             }
-            case 101:
+            case SET_HEAP_TITLE:
                 // Unlike the other cases, this has no null check on activity or msg.obj.
                 activity.setTitle(msg.obj.toString());
                 return;
-            case 200:
+            case UPDATE_FANS_PRAISE:
                 if (activity instanceof JACWebViewActivity) {
                     ((JACWebViewActivity) activity).onLikeCallback();
                 }
                 return;
-            case 201: {
+            case SET_NAVIGATIONBAR_STYLE: {
                 NavigationBarEntity entity = (NavigationBarEntity) msg.obj;
                 if (activity instanceof JACWebViewActivity) {
                     activity.applyNavigationBar(entity);
@@ -82,30 +82,30 @@ public class JsToAndroid extends JsToAndroidBase {
                 }
                 return;
             case 2000:
-            case 20000:
+            case GOTO_TYPE_LOGIN:
                 // The bundle is built and then thrown away, so these codes have no effect.
                 new Bundle().putString(JApplication.getInstance().getString(R.string.key_to_page), JACWebViewActivity.class.getName());
                 return;
-            case 10000:
+            case GOTO_TYPE_HOME:
                 new Bundle().putString(JApplication.getInstance().getString(R.string.key_to_page), JACWebViewActivity.class.getName());
                 return;
             // All of these codes lead to jumpToHomePage, which does nothing.
-            case 10003:
-            case 10004:
-            case 10005:
-            case 10006:
-            case 10008:
-            case 100010:
-            case 100013:
-            case 100014:
-            case 100015:
-            case 100016:
-            case 100017:
-            case 100018:
-            case 100019:
+            case GOTO_TYPE_SUBJECT:
+            case GOTO_TYPE_SUBJECT_FUND:
+            case GOTO_TYPE_SUBJECT_STOCK:
+            case GOTO_TYPE_HOT_PRODUCT:
+            case GOTO_TYPE_USER_CENTER:
+            case GOTO_TYPE_USER_CENTER_REFRESH:
+            case GOTO_TYPE_GIFT_PRODUCT_DETAILS:
+            case GOTO_TYPE_GIFT_PRODUCT_LIST:
+            case GOTO_TYPE_GIFT_SUBJECT_LIST:
+            case GOTO_TYPE_GIFT_ORDER_LIST:
+            case GOTO_TYPE_GIFT_ORDER_DETAILS:
+            case GOTO_TYPE_GIFT_SUBJECT_LIST_NEW:
+            case GOTO_TYPE_GIFT_RANKING:
                 jumpToHomePage(msg);
                 return;
-            case 10007:
+            case GOTO_TYPE_SUBSCRIBE:
                 // Without a login, a toast is shown and no page opens.
                 if (UserInfo.getInstance().isLogin()) {
                     if (activity instanceof JACWebViewActivity) {
@@ -115,7 +115,7 @@ public class JsToAndroid extends JsToAndroidBase {
                 }
                 AppUtils.showToast("您还没有登录");
                 return;
-            case 10009:
+            case GOTO_TYPE_SIGN_IN:
                 if (UserInfo.getInstance().isLogin()) {
                     if (activity instanceof JACWebViewActivity) {
                         ((JACWebViewActivity) activity).openAccountPage();
@@ -157,7 +157,7 @@ public class JsToAndroid extends JsToAndroidBase {
             // The message is posted to the UI handler because JavaScript calls arrive on a
             // separate thread.
             Message message = getHandlerUI().obtainMessage();
-            message.what = 200;
+            message.what = UPDATE_FANS_PRAISE;
             getHandlerUI().sendMessage(message);
         }
     }
