@@ -38,21 +38,21 @@ public class CollateralAdapter extends ViewHolderListAdapter<AssetPledgeInfo> {
             } else {
                 holder.setVisibility(R.id.item_collateral_attr_key_one_image,View.VISIBLE);
                 holder.findView(R.id.item_collateral_attr_key_one_image).setTag(item.getPledgeAtt().get(0).getH());
-                holder.findView(R.id.item_collateral_attr_key_one_image).setOnClickListener(new PledgeImageOneClickListener(this));
+                holder.findView(R.id.item_collateral_attr_key_one_image).setOnClickListener(new PledgeAttrHintClickListener(this));
             }
             if (TextUtils.isEmpty(item.getPledgeAtt().get(2).getH())){
                 holder.setVisibility(R.id.item_collateral_attr_key_three_image,View.GONE);
             } else {
                 holder.setVisibility(R.id.item_collateral_attr_key_three_image,View.VISIBLE);
                 holder.findView(R.id.item_collateral_attr_key_three_image).setTag(item.getPledgeAtt().get(2).getH());
-                holder.findView(R.id.item_collateral_attr_key_three_image).setOnClickListener(new PledgeImageThreeClickListener(this));
+                holder.findView(R.id.item_collateral_attr_key_three_image).setOnClickListener(new PledgeAttrHintClickListener(this));
             }
             if (TextUtils.isEmpty(item.getPledgeAtt().get(1).getH())){
                 holder.setVisibility(R.id.item_collateral_attr_key_two_image,View.GONE);
             } else {
                 holder.setVisibility(R.id.item_collateral_attr_key_two_image,View.VISIBLE);
                 holder.findView(R.id.item_collateral_attr_key_two_image).setTag(item.getPledgeAtt().get(1).getH());
-                holder.findView(R.id.item_collateral_attr_key_two_image).setOnClickListener(new PledgeImageTwoClickListener(this));
+                holder.findView(R.id.item_collateral_attr_key_two_image).setOnClickListener(new PledgeAttrHintClickListener(this));
             }
         } else {
             holder.setText(R.id.item_collateral_attr_value_one, "").setText(R.id.item_collateral_attr_key_one, "")

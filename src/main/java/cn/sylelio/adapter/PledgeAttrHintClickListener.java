@@ -7,10 +7,10 @@ import cn.dalleto.finance.baseUtil.AppUtils;
 /**
  * Shows the tag set by CollateralAdapter as a toast. The tag must be non-null, or toString throws.
  */
-class PledgeImageTwoClickListener implements View.OnClickListener {
+class PledgeAttrHintClickListener implements View.OnClickListener {
     final CollateralAdapter adapter;
 
-    PledgeImageTwoClickListener(CollateralAdapter adapter) {
+    PledgeAttrHintClickListener(CollateralAdapter adapter) {
         this.adapter = adapter;
     }
 
