@@ -18,9 +18,9 @@ class PledgeImageItemListener implements ListRecyclerAdapter.OnItemClickListener
 
     @Override
     public void onItemClick(View view, int position) {
-        // The item at this position is cast to ImageEntity and passed under key_imageentity, the
+        // The item at this position is passed under key_imageentity, the
         // key ShowBigImageActivity reads.
-        ImageEntity entity = (ImageEntity) activity.imageAdapter.getItem(position);
+        ImageEntity entity = activity.imageAdapter.getItem(position);
         Bundle bundle = new Bundle();
         bundle.putParcelable("key_imageentity", entity);
         BaseActivity.openWithExtras(activity, ShowBigImageActivity.class, bundle);

@@ -23,7 +23,7 @@ public class AssetFileCategoryAdapter extends ViewHolderListAdapter<AssetfileInf
 
     @Override
     public void convert(ListViewHolder holder, int position, AssetfileInfo item) {
-        TextView name=(TextView)holder.findView(R.id.item_one_category_content);
+        TextView name=holder.findView(R.id.item_one_category_content);
         name.setText(item.getCategoryName());
         if (item.isSelect()) {
             holder.setVisibility(R.id.item_one_category_left_red, View.VISIBLE);

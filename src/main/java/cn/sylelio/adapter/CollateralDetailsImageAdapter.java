@@ -1,7 +1,6 @@
 package cn.sylelio.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import cn.syvavik.app.R;
 import cn.sylelio.activity.CollateraldetailsActivity;
@@ -26,7 +25,7 @@ public class CollateralDetailsImageAdapter extends ListRecyclerAdapter<ImageEnti
 
     @Override
     public void convert(RecyclerViewHolder holder, ImageEntity item) {
-        ImageLoadUtil.getInstance().displayImage((ImageView) holder.findView(R.id.item_collater_details_image),item.getImgIconUrl());
+        ImageLoadUtil.getInstance().displayImage(holder.findView(R.id.item_collater_details_image),item.getImgIconUrl());
         holder.findView(R.id.item_collater_details_delete).setOnClickListener(new ImageDeleteClickListener(this, item));
 
     }

@@ -50,7 +50,7 @@ public class CorporateCreditAdapter extends ViewHolderListAdapter<CreditCompanyI
             holder.findView(R.id.item_credit_status).setVisibility(View.INVISIBLE);
         }
 
-        RecyclerView attrRecyclerView = (RecyclerView) holder.findView(R.id.item_credit_attr);
+        RecyclerView attrRecyclerView = holder.findView(R.id.item_credit_attr);
         AssectAttrAdapter attrAdapter = new AssectAttrAdapter(context, item.getAssetAttr(), R.layout.item_asset_attr);
         attrRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         // The spacing is added once per row view, marked by the grid's tag, so that rebinding a

@@ -26,7 +26,7 @@ public class DebtorNameAdapter extends ViewHolderListAdapter<EntityKV> {
 
     @Override
     public void convert(ListViewHolder holder, int position, EntityKV item) {
-        TextView name=(TextView)holder.findView(R.id.item_debtor_name);
+        TextView name=holder.findView(R.id.item_debtor_name);
         holder.setText(R.id.item_debtor_name, item.getK()+item.getV());
 
         // The span is built from the text just set, so the key length always falls within it

@@ -30,7 +30,7 @@ public class FileCategoryAdapter extends ListRecyclerAdapter<FileInfoCategoryInf
 
     @Override
     public void convert(RecyclerViewHolder holder, FileInfoCategoryInfo item) {
-        RecyclerView recyclerView = (RecyclerView) holder.findView(R.id.item_two_category_recy);
+        RecyclerView recyclerView = holder.findView(R.id.item_two_category_recy);
         holder.setText(R.id.item_two_category_title, item.getFileinfoCategoryName());
         FileDocAdapter adapter=new FileDocAdapter(context,item.getFileDoc(),R.layout.item_three_category);
         recyclerView.setLayoutManager(new GridLayoutManager(context,3));

@@ -53,7 +53,7 @@ public class JsToAndroid extends JsToAndroidBase {
                 break;
             case 6: {
                 if (activity instanceof JACWebViewActivity) {
-                    ((JACWebViewActivity) activity).onBack();
+                    activity.onBack();
                 } else {
                     // Activities other than the web view get the base onBack with a null argument.
                     if(activity != null){activity.onBack(null);}

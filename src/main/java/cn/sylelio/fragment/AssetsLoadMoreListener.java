@@ -17,7 +17,7 @@ class AssetsLoadMoreListener extends NoOpScrollListener {
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
 		// Loads the next page only when no load is running, the list is idle at its last row, and
 		// hasMorePages is true.
-		if (!((AssetsFragment) fragment).loading
+		if (!fragment.loading
 				&& scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
 				&& view.getLastVisiblePosition() == -1 + view.getCount()
 				&& fragment.hasMorePages()) {
@@ -29,8 +29,7 @@ class AssetsLoadMoreListener extends NoOpScrollListener {
 			// Next page is the stored pageNum + 1, for example "3" gives "4". A missing or
 			// non-numeric pageNum falls back to page 1.
 			if (response != null && AppUtils.isNumeric(response.getPageNum()))
-				nextPage = 1 + Integer.parseInt(((ProjectResponse) fragment.responseMap
-						.get(fragment.currentTypeId)).getPageNum());
+				nextPage = 1 + Integer.parseInt(response.getPageNum());
 			fragment.loadProjects(fragment.currentTypeId,
 					String.valueOf(nextPage));
 		}

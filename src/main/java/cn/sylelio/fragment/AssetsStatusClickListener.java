@@ -15,10 +15,10 @@ class AssetsStatusClickListener implements ListRecyclerAdapter.OnItemClickListen
 	@Override
 	public void onItemClick(View view, int position) {
 		// Clears every status's selected flag, then marks only the clicked one.
-		AssectStatusInfo info = ((AssectStatusInfo) fragment.statusAdapter.getItem(position));
+		AssectStatusInfo info = fragment.statusAdapter.getItem(position);
 		// 点击项后变为不选中状态
 		for (int i = 0; i < fragment.statusAdapter.getItemCount(); i++) {
-			AssectStatusInfo item = (AssectStatusInfo) fragment.statusAdapter.getItem(i);
+			AssectStatusInfo item = fragment.statusAdapter.getItem(i);
 			item.setSelect(false);
 		}
 

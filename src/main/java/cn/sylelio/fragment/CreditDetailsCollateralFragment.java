@@ -144,7 +144,7 @@ public class CreditDetailsCollateralFragment extends BaseFragment implements Vie
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Uses the raw position because this plain ListView has no header row.
-        selectedPledge = (AssetPledgeInfo) collateralAdapter.getItems().get(position);
+        selectedPledge = collateralAdapter.getItems().get(position);
         PledgeImgCmd pledgeImgCmd = new PledgeImgCmd();
         pledgeImgCmd.setAssetId(assetId);
         pledgeImgCmd.setPledgeId(selectedPledge.getPledgeId());

@@ -3,8 +3,6 @@ package cn.sylelio.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.sylelio.entity.DishonestInfo;
-
 /**
  * Opens the detail for the clicked dishonesty record.
  */
@@ -19,6 +17,6 @@ class GuaranteeItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Looks up by the click position, which assumes the list has no header rows shifting the
         // positions.
-        fragment.requestDishonestDetail((DishonestInfo) fragment.dishonestAdapter.getItems().get(position));
+        fragment.requestDishonestDetail(fragment.dishonestAdapter.getItems().get(position));
     }
 }

@@ -21,7 +21,7 @@ class MyBottomClickListener implements ListRecyclerAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        MyBottomInfo info = (MyBottomInfo) fragment.bottomAdapter.getItem(position);
+        MyBottomInfo info = fragment.bottomAdapter.getItem(position);
         // A switch on a String throws if the type is null.
         switch (info.getType()) {
             // Types "1" and "4" open the url in the in-app web page, blank-titled or titled

@@ -20,10 +20,10 @@ class RelatedDocClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		// Clears every row first so only the clicked row stays marked.
 		for (int i = 0; i < fragment.categoryAdapter.getCount(); i++) {
-			AssetfileInfo item = (AssetfileInfo) fragment.categoryAdapter.getItem(i);
+			AssetfileInfo item = fragment.categoryAdapter.getItem(i);
 			item.setSelect(false);
 		}
-		((AssetfileInfo) fragment.categoryAdapter.getItem(position)).setSelect(true);
+		fragment.categoryAdapter.getItem(position).setSelect(true);
 		fragment.categoryAdapter.notifyDataSetChanged();
 		fragment.showCategory(position);
     }

@@ -50,9 +50,9 @@ public class TwoCategoryFragment extends BaseFragment {
 
 		Bundle args = getArguments();
 		if (args != null) {
-			categoryResponse = (FileCategoryResponRespon) args
+			categoryResponse = args
 					.getParcelable("key_two_category_info");
-			category = (AssetfileInfo) args
+			category = args
 					.getParcelable("KEY_TWO_CATEGORY_tag");
 		}
 	}

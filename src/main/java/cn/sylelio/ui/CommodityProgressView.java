@@ -87,7 +87,7 @@ public class CommodityProgressView extends View {
 			// Uses width for both bounds, so the arc assumes a square view, which onMeasure
 			// enforces.
 			RectF rect = new RectF(2*ringWidth,2*ringWidth,getWidth()-2*ringWidth,getWidth()-2*ringWidth);
-			canvas.drawArc(rect, (float)-90, (float)angle, false, circlePaint);
+			canvas.drawArc(rect, -90, angle, false, circlePaint);
 		}
 		drawText(canvas);
 	}

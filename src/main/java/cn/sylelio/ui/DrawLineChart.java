@@ -107,7 +107,7 @@ public class DrawLineChart extends View {
             float firstLabelValue = 0.0f;
             // The first y label is one or more steps below zero, matching the yOffsetSteps lift
             // applied to the plotted points.
-            firstLabelValue = (float)(-yStep * yOffsetSteps);
+            firstLabelValue = -yStep * yOffsetSteps;
             // Runs one past the list size, so yAxisValues.size() + 1 labels are drawn, one per
             // horizontal grid line from the bottom up.
             for(int i = 0; i <= yAxisValues.size(); i++){
