@@ -30,7 +30,6 @@ public class BusinessActivity extends BaseActivity implements View.OnClickListen
     public void onSuccess(BaseCmd cmd) {
         if (cmd != null) {
             if (cmd instanceof BusinessCmd) {
-                BusinessCmd businessCmd = (BusinessCmd)cmd;
             }
         }
     }

@@ -51,7 +51,6 @@ public class CorporateCreditActivity extends BaseActivity implements View.OnClic
     public void onSuccess(BaseCmd cmd) {
         if (cmd != null) {
             if (cmd instanceof BusinessCmd) {
-                BusinessCmd businessCmd = (BusinessCmd)cmd;
             }else if (cmd instanceof AssetInfoCmd) {
                 AssetInfoCmd assetInfoCmd = (AssetInfoCmd)cmd;
                 // The detail response is handed to the details screen as a parcelable under its

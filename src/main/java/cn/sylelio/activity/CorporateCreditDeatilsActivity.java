@@ -161,7 +161,6 @@ public class CorporateCreditDeatilsActivity extends BaseActivity implements View
     public void onSuccess(BaseCmd cmd) {
         if (cmd != null) {
             if (cmd instanceof BusinessCmd) {
-                BusinessCmd businessCmd = (BusinessCmd)cmd;
             }
         }
     }
