@@ -211,8 +211,7 @@ public class CollateraldetailsActivity extends BaseActivity implements View.OnCl
     }
 
     public void loadIntentExtras() {
-        Intent intent = getIntent();
-        Bundle bundle = intent.getExtras();
+        Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             pledgeInfo = bundle.getParcelable("key_asset_pledge");
             assetId = bundle.getString("key_assetid");

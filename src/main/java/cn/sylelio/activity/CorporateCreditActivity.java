@@ -1,6 +1,5 @@
 package cn.sylelio.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
@@ -84,8 +83,7 @@ public class CorporateCreditActivity extends BaseActivity implements View.OnClic
     }
 
     public void loadIntentExtras() {
-        Intent intent = getIntent();
-        Bundle bundle = intent.getExtras();
+        Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             assetResponse = bundle.getParcelable(EXTRA_ASSET_KEY);
         }

@@ -1,6 +1,5 @@
 package cn.sylelio.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -216,8 +215,7 @@ public class CorporateCreditDeatilsActivity extends BaseActivity implements View
     }
 
     public void loadIntentExtras() {
-        Intent intent = getIntent();
-        Bundle bundle = intent.getExtras();
+        Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             assetInfo = bundle.getParcelable(EXTRA_ASSET_INFO);
         }

@@ -1,6 +1,5 @@
 package cn.sylelio.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import cn.dalleto.finance.base.BaseActivity;
@@ -33,8 +32,7 @@ public class DebtorActivity extends BaseActivity {
     }
 
     public void loadIntentExtras() {
-        Intent intent = getIntent();
-        Bundle bundle = intent.getExtras();
+        Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             dishonestInfo = bundle.getParcelable(EXTRA_DEBTOR_DETAILS);
         }

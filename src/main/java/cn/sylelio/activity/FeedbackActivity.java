@@ -1,6 +1,5 @@
 package cn.sylelio.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -62,8 +61,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
     public void loadPageExtras() {
         setTitle("用户反馈");
-        Intent intent = getIntent();
-        Bundle bundle = intent.getExtras();
+        Bundle bundle = getIntent().getExtras();
         if(bundle != null) {
             // The extra key is read from a string resource, so the sender must use the same
             // resource. pageName stays null when there are no extras.
