@@ -135,8 +135,7 @@ public class CollateraldetailsActivity extends BaseActivity implements View.OnCl
         com.alibaba.fastjson.JSONObject jsonMap = com.alibaba.fastjson.JSON.parseObject(data);
         com.alibaba.fastjson.JSONObject imgMap = jsonMap.getJSONObject("data");
         System.out.println();
-        PledgeimgRespon pledgeimgRespon = com.alibaba.fastjson.JSON.parseObject(imgMap.toString(),PledgeimgRespon.class);
-        return pledgeimgRespon;
+        return com.alibaba.fastjson.JSON.parseObject(imgMap.toString(),PledgeimgRespon.class);
     }
 
     @Override

@@ -20,9 +20,7 @@ class PledgeHandler     extends Handler{
         switch (msg.what) {
             case 0:
                 try {
-                    String body = msg.obj.toString();
-
-                    PledgeimgRespon imageResponse = activity.parseImageResponse(body);
+                    PledgeimgRespon imageResponse = activity.parseImageResponse(msg.obj.toString());
                     if (imageResponse != null) {
 
                         // The new images go first and the old list is appended after them, so the

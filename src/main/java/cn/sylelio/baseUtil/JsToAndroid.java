@@ -129,8 +129,7 @@ public class JsToAndroid extends JsToAndroidBase {
         }
         // Reached only through break, that is from cases 4 and 5.
         if (msg.obj != null) {
-            String json = msg.obj.toString();
-            AppUtils.showMessage(activity, json);
+            AppUtils.showMessage(activity, msg.obj.toString());
         }
     }
 

@@ -3,8 +3,6 @@ package cn.sylelio.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.List;
-
 /**
  * Rebuilds a CityModel through its setters, reading the name before the district list.
  */
@@ -14,8 +12,7 @@ final class CityModelCreator implements Parcelable.Creator<CityModel> {
         data.setName(in.readString());
         // readArrayList needs DistrictModel's class loader to rebuild the elements written by
         // writeList.
-        List<DistrictModel> list = in.readArrayList(DistrictModel.class.getClassLoader());
-        data.setDistrictList(list);
+        data.setDistrictList(in.readArrayList(DistrictModel.class.getClassLoader()));
         return data;
     }
 

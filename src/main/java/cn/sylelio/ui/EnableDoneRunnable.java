@@ -1,7 +1,5 @@
 package cn.sylelio.ui;
 
-import android.view.View;
-
 import cn.syvavik.app.R;
 
 class EnableDoneRunnable implements Runnable {
@@ -14,7 +12,6 @@ class EnableDoneRunnable implements Runnable {
     @Override
     public void run() {
         // Re-enables the done button; it must exist in the keyboard layout.
-        View done = keyBoardView.findViewById(R.id.tv_done);
-        done.setEnabled(true);
+        keyBoardView.findViewById(R.id.tv_done).setEnabled(true);
     }
 }

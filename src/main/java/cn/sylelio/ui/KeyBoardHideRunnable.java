@@ -23,8 +23,7 @@ class KeyBoardHideRunnable implements Runnable {
                 // set to GONE instead.
                 keyBoardView.handler.sendEmptyMessage(1);
             } else {
-                int visibility = keyBoardView.getVisibility();
-                if (visibility == View.VISIBLE) {
+                if (keyBoardView.getVisibility() == View.VISIBLE) {
                     keyBoardView.setVisibility(View.GONE);
                 }
             }

@@ -100,8 +100,7 @@ public class RoundImageView extends ImageView {
         if (drawable instanceof BitmapDrawable && diameter > 0) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
             bitmap = scaleCircleBitmap(bitmap, diameter);
-            Drawable roundDrawable = new BitmapDrawable(getResources(), bitmap);
-            super.setImageDrawable(roundDrawable);
+            super.setImageDrawable(new BitmapDrawable(getResources(), bitmap));
         } else {
             super.setImageDrawable(drawable);
         }
@@ -111,7 +110,6 @@ public class RoundImageView extends ImageView {
     public void setImageResource(int resId) {
         // Goes through setImageBitmap so resource images are cropped too. If decoding returns
         // null, nothing is shown.
-        Bitmap bm = BitmapFactory.decodeResource(getResources(), resId);
-        setImageBitmap(bm);
+        setImageBitmap(BitmapFactory.decodeResource(getResources(), resId));
     }
 }
