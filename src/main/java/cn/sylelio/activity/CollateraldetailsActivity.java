@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import cn.dalleto.finance.base.BaseActivity;
 import cn.dalleto.finance.baseUtil.AppUtils;
+import cn.dalleto.finance.data.Constant;
 import cn.dalleto.finance.data.UserInfo;
 import cn.dalleto.finance.functionUtil.ImageUploadUtil;
 import cn.dalleto.finance.network.NetEngine;
@@ -134,8 +135,7 @@ public class CollateraldetailsActivity extends BaseActivity implements View.OnCl
         com.alibaba.fastjson.JSONObject jsonMap = com.alibaba.fastjson.JSON.parseObject(data);
         com.alibaba.fastjson.JSONObject imgMap = jsonMap.getJSONObject("data");
         System.out.println();
-        PledgeimgRespon pledgeimgRespon = com.alibaba.fastjson.JSON.parseObject(imgMap.toString(),PledgeimgRespon.class);
-        return pledgeimgRespon;
+        return com.alibaba.fastjson.JSON.parseObject(imgMap.toString(),PledgeimgRespon.class);
     }
 
     @Override
@@ -148,10 +148,10 @@ public class CollateraldetailsActivity extends BaseActivity implements View.OnCl
                     // Below API 24 a file URI is used. From 24 on, the file must go through
                     // FileProvider, and the authority "cn.sylelio" must match the provider
                     // declared for this app.
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         uri = Uri.fromFile(imageFile);
                     }else {
-                        uri = FileProvider.getUriForFile(this, "cn.sylelio", imageFile);
+                        uri = FileProvider.getUriForFile(this, Constant.authority, imageFile);
                     }
                     try {
                         UpdatepledgeimgCmd cmd = new UpdatepledgeimgCmd();
@@ -179,21 +179,21 @@ public class CollateraldetailsActivity extends BaseActivity implements View.OnCl
             case R.id.collateral_details_add:
                 if (AppUtils.hasStoragePermission(this)) {
                     // 激活系统的拍照功能
-                    Intent in = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                    Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     // Kept in a field because onActivityResult rebuilds the URI from this same
                     // file after the camera returns.
                     imageFile = createImageFile();
                     Uri uri = null;
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         uri = Uri.fromFile(imageFile);
                     }else {
-                        uri = FileProvider.getUriForFile(this, "cn.sylelio", imageFile);
+                        uri = FileProvider.getUriForFile(this, Constant.authority, imageFile);
                         // Lets the camera app write to the content URI. Without these flags the
                         // capture fails on API 24+.
-                        in.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                        captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     }
-                    in.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-                    startActivityForResult(in, 110);
+                    captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+                    startActivityForResult(captureIntent, 110);
                 }else {
                     // When the permission is missing, the camera is not opened; the user must tap
                     // again after granting it.
@@ -210,8 +210,7 @@ public class CollateraldetailsActivity extends BaseActivity implements View.OnCl
     }
 
     public void loadIntentExtras() {
-        Intent intent = getIntent();
-        Bundle bundle = intent.getExtras();
+        Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             pledgeInfo = bundle.getParcelable("key_asset_pledge");
             assetId = bundle.getString("key_assetid");
@@ -222,12 +221,12 @@ public class CollateraldetailsActivity extends BaseActivity implements View.OnCl
     public File createImageFile() {
         // The millisecond timestamp in the name keeps each photo in a separate file.
         imagePath = Environment.getExternalStorageDirectory() + "/rydlimages/" +System.currentTimeMillis()+".jpg";
-        File imageFile = new File(imagePath);
+        File file = new File(imagePath);
         // mkdir creates only the last directory level, which is enough because the external
         // storage root already exists.
-        if (!imageFile.getParentFile().exists()) {
-            imageFile.getParentFile().mkdir();
+        if (!file.getParentFile().exists()) {
+            file.getParentFile().mkdir();
         }
-        return imageFile;
+        return file;
     }
 }

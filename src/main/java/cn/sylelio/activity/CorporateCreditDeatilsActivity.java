@@ -1,6 +1,5 @@
 package cn.sylelio.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -86,8 +85,8 @@ public class CorporateCreditDeatilsActivity extends BaseActivity implements View
      * 0 = collateral, 1 = guarantee, 2 = document. The selected tab gets its underline and black
      * text; the others get hidden lines and grey text. Any other value changes nothing.
      */
-    private void updateTabs(int i) {
-        switch (i) {
+    private void updateTabs(int tabIndex) {
+        switch (tabIndex) {
             case 0:
                 documentLine.setVisibility(View.INVISIBLE);
                 guaranteeLine.setVisibility(View.INVISIBLE);
@@ -161,7 +160,6 @@ public class CorporateCreditDeatilsActivity extends BaseActivity implements View
     public void onSuccess(BaseCmd cmd) {
         if (cmd != null) {
             if (cmd instanceof BusinessCmd) {
-                BusinessCmd businessCmd = (BusinessCmd)cmd;
             }
         }
     }
@@ -217,8 +215,7 @@ public class CorporateCreditDeatilsActivity extends BaseActivity implements View
     }
 
     public void loadIntentExtras() {
-        Intent intent = getIntent();
-        Bundle bundle = intent.getExtras();
+        Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             assetInfo = bundle.getParcelable(EXTRA_ASSET_INFO);
         }

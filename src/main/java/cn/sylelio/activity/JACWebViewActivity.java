@@ -17,6 +17,7 @@ import cn.dalleto.finance.base.Observer;
 import cn.dalleto.finance.baseUtil.AppUtils;
 import cn.dalleto.finance.baseUtil.LogUtil;
 import cn.dalleto.finance.baseUtil.ShareHelper;
+import cn.dalleto.finance.data.Constant;
 import cn.dalleto.finance.data.UserInfo;
 import cn.dalleto.finance.entity.NavigationBarEntity;
 import cn.dalleto.finance.entity.ShareResult;
@@ -54,7 +55,7 @@ public class JACWebViewActivity extends BaseActivity implements Observer {
     private String shareTitle = "";// 本地分享标题
     private String shareContent = "";// 本地分享内容
 
-    private int popupWay = -1;//关闭界面的动画
+    private int popupWay = Constant.POPUP_DEFAULT;//关闭界面的动画
     private String targetPage = "";//目标界面
 
 
@@ -63,19 +64,19 @@ public class JACWebViewActivity extends BaseActivity implements Observer {
      */
     private void loadShareInfo() {
         // url链接:主要是解析分享的信息
-        Map<String, String> UrlInfos = AppUtils
+        Map<String, String> urlParams = AppUtils
                 .parseUrlParams(webViewUrl);
-        if (UrlInfos != null) {
+        if (urlParams != null) {
             // 是否可以进行分享
-            shareFlag = UrlInfos.get("isShare");
+            shareFlag = urlParams.get("isShare");
             // 本地分享内容
-            shareContent = UrlInfos.get("shareContent");
+            shareContent = urlParams.get("shareContent");
             // 本地分享内容标题
-            shareTitle = UrlInfos.get("shareTitle");
+            shareTitle = urlParams.get("shareTitle");
 
             // 获取新的导航栏
             NavigationBarEntity navigationBarEntity = AppUtils
-                    .parseNavigationBar(UrlInfos);
+                    .parseNavigationBar(urlParams);
             if (null != navigationBarEntity) {
                 applyNavigationBar(navigationBarEntity);
             }
@@ -156,11 +157,11 @@ public class JACWebViewActivity extends BaseActivity implements Observer {
 
     /**
      * viewTitle 设置
-     * @param visible View可见性
+     * @param visibility View可见性
      */
-    public void setTitleVisibility(int visible) {
+    public void setTitleVisibility(int visibility) {
         if (closeButton != null) {
-            closeButton.setVisibility(visible);
+            closeButton.setVisibility(visibility);
         }
     }
 
@@ -231,20 +232,20 @@ public class JACWebViewActivity extends BaseActivity implements Observer {
 
     @Override
     @SuppressLint("JavascriptInterface")
-    protected void onCreate(Bundle arg0) {
+    protected void onCreate(Bundle savedInstanceState) {
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            String webViewHead = bundle.getString("web_view_head_type");
+            String webViewHead = bundle.getString(Constant.WEB_VIEW_HEAD_TYPE);
             targetPage = bundle.getString(getString(R.string.key_to_page));
-            popupWay = bundle.getInt("web_view_popup_way");
+            popupWay = bundle.getInt(Constant.WEB_VIEW_POPUP_WAY);
             webViewUrl = bundle.getString(getString(R.string.key_webview_url));
             LogUtil.debug("加载url页面==", String.valueOf(webViewUrl));
 
             webPageTitle = bundle.getString(getString(R.string.key_webview_title));
 
             if ("2".equals(webViewHead)) {
-                super.onCreate(arg0);
+                super.onCreate(savedInstanceState);
                 setContentViewWithFeature(R.layout.jac_webview,
                         R.layout.pp_head_two);
                 String head_subhead = bundle
@@ -252,21 +253,21 @@ public class JACWebViewActivity extends BaseActivity implements Observer {
                 TextView user_account_type = (TextView) findViewById(R.id.user_account_type);
                 user_account_type.setText(head_subhead);
             } else if ("5".equals(webViewHead)) {// 没有标题栏
-                super.onCreateWithFeature(arg0, Window.FEATURE_NO_TITLE);
+                super.onCreateWithFeature(savedInstanceState, Window.FEATURE_NO_TITLE);
                 setContentView(R.layout.jac_webview);
             } else if ("6".equals(webViewHead)) {// 底部样式：关闭按钮
-                super.onCreateWithFeature(arg0, Window.FEATURE_NO_TITLE);
+                super.onCreateWithFeature(savedInstanceState, Window.FEATURE_NO_TITLE);
                 setContentView(R.layout.jac_webview);
                 findViewById(R.id.jac_webview_bottom_line).setVisibility(View.VISIBLE);
                 TextView jac_webview_bottom = (TextView) findViewById(R.id.jac_webview_bottom_close);
                 jac_webview_bottom.setVisibility(View.VISIBLE);
                 jac_webview_bottom.setOnClickListener(new BackClickListener(this));
             } else {
-                super.onCreate(arg0);
+                super.onCreate(savedInstanceState);
                 setContentView(R.layout.jac_webview);
             }
         } else {
-            super.onCreate(arg0);
+            super.onCreate(savedInstanceState);
             setContentView(R.layout.jac_webview);
         }
 
@@ -378,7 +379,7 @@ public class JACWebViewActivity extends BaseActivity implements Observer {
                 int message = (Integer) data;
 
                 switch (data.toString()) {
-                    case "1":
+                    case UserInfo.LOGIN_CHANGE:
                         if (UserInfo.getInstance().isLogin()) {
                             onLoginSuccess();
                         }

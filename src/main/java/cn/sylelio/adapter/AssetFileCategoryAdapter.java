@@ -17,13 +17,13 @@ import java.util.List;
  */
 public class AssetFileCategoryAdapter extends ViewHolderListAdapter<AssetfileInfo> {
 
-    public AssetFileCategoryAdapter(Context context, List<AssetfileInfo> dates, int layoutId) {
-        super(context, dates, layoutId);
+    public AssetFileCategoryAdapter(Context context, List<AssetfileInfo> items, int layoutId) {
+        super(context, items, layoutId);
     }
 
     @Override
     public void convert(ListViewHolder holder, int position, AssetfileInfo item) {
-        TextView name=(TextView)holder.findView(R.id.item_one_category_content);
+        TextView name=holder.findView(R.id.item_one_category_content);
         name.setText(item.getCategoryName());
         if (item.isSelect()) {
             holder.setVisibility(R.id.item_one_category_left_red, View.VISIBLE);

@@ -1,7 +1,6 @@
 package cn.sylelio.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import cn.syvavik.app.R;
 import cn.sylelio.activity.CollateraldetailsActivity;
@@ -18,15 +17,15 @@ public class CollateralDetailsImageAdapter extends ListRecyclerAdapter<ImageEnti
 
     CollateraldetailsActivity activity;
 
-    public CollateralDetailsImageAdapter(Context context, List<ImageEntity> dates, int layoutId) {
-        super(context, dates, layoutId);
+    public CollateralDetailsImageAdapter(Context context, List<ImageEntity> items, int layoutId) {
+        super(context, items, layoutId);
         // The context must be a CollateraldetailsActivity, or this cast throws ClassCastException.
         activity = (CollateraldetailsActivity) context;
     }
 
     @Override
     public void convert(RecyclerViewHolder holder, ImageEntity item) {
-        ImageLoadUtil.getInstance().displayImage((ImageView) holder.findView(R.id.item_collater_details_image),item.getImgIconUrl());
+        ImageLoadUtil.getInstance().displayImage(holder.findView(R.id.item_collater_details_image),item.getImgIconUrl());
         holder.findView(R.id.item_collater_details_delete).setOnClickListener(new ImageDeleteClickListener(this, item));
 
     }

@@ -20,20 +20,20 @@ import java.util.List;
  */
 public class DebtorNameAdapter extends ViewHolderListAdapter<EntityKV> {
 
-    public DebtorNameAdapter(Context context, List<EntityKV> dates, int layoutId) {
-        super(context, dates, layoutId);
+    public DebtorNameAdapter(Context context, List<EntityKV> items, int layoutId) {
+        super(context, items, layoutId);
     }
 
     @Override
     public void convert(ListViewHolder holder, int position, EntityKV item) {
-        TextView name=(TextView)holder.findView(R.id.item_debtor_name);
+        TextView name=holder.findView(R.id.item_debtor_name);
         holder.setText(R.id.item_debtor_name, item.getK()+item.getV());
 
         // The span is built from the text just set, so the key length always falls within it
         // unless the value is null-concatenated oddly.
         SpannableStringBuilder builder=new SpannableStringBuilder(name.getText().toString());
-        ColorStateList redColors = ColorStateList.valueOf(JApplication.getInstance().getColor(R.color.gray_66));
-        TextAppearanceSpan textAppearanceSpan = new TextAppearanceSpan(null, Typeface.BOLD, 0, redColors, null);
+        ColorStateList keyColors = ColorStateList.valueOf(JApplication.getInstance().getColor(R.color.gray_66));
+        TextAppearanceSpan textAppearanceSpan = new TextAppearanceSpan(null, Typeface.BOLD, 0, keyColors, null);
         //需要注意的是，当setSpan()的end超过了整个字符串的字符数，就会抛出IndexOutOfBoundsException异常。
         builder.setSpan(textAppearanceSpan, 0, item.getK().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         name.setText(builder);

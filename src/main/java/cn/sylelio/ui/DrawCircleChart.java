@@ -2,6 +2,7 @@ package cn.sylelio.ui;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -74,14 +75,14 @@ public class DrawCircleChart extends View {
 		int insetRight = insetLeft + insetRadius * 2;
 		int insetBottom = insetTop + insetRadius * 2;
 		RectF insetOval = new RectF(insetLeft,insetTop,insetRight,insetBottom);
-		mPaint.setColor(0xffffffff);
+		mPaint.setColor(Color.WHITE);
 		canvas.drawArc(insetOval, 0, 360f, true, mPaint);
 		//绘制文字
 		mPaint.setColor(0xff797979);
 		mPaint.setTextAlign(Paint.Align.CENTER);
 		mPaint.setTextSize(textSize);
-		Paint.FontMetrics fm = mPaint.getFontMetrics();
-		int textHeight = (int)(Math.ceil(fm.descent - fm.ascent) + 2);
+		Paint.FontMetrics fontMetrics = mPaint.getFontMetrics();
+		int textHeight = (int)(Math.ceil(fontMetrics.descent - fontMetrics.ascent) + 2);
 		int textX = getWidth()/2+3;
 		int textY = getHeight()/2+textHeight/4;
 		// With a non-null list, selectedIndex must be a valid index or get throws, including for

@@ -38,10 +38,10 @@ public class EditTextView extends EditText implements KeyBoardView.KeyListener {
 	/**
 	 * 隐藏系统键盘
 	 */
-	public static void hideSoftInput(EditText et) {
-		InputMethodManager manager = (InputMethodManager) et.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+	public static void hideSoftInput(EditText editText) {
+		InputMethodManager manager = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 		if (manager != null) {
-			manager.hideSoftInputFromWindow(et.getWindowToken(),
+			manager.hideSoftInputFromWindow(editText.getWindowToken(),
 					InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 	}
@@ -84,9 +84,9 @@ public class EditTextView extends EditText implements KeyBoardView.KeyListener {
 		// The method that suppresses the soft keyboard on focus is public from API 16 and has a
 		// different name on 14 and 15; older systems fall back to TYPE_NULL, which also stops the
 		// cursor-friendly behaviour.
-		if (sdkInt >= 16) {
+		if (sdkInt >= Build.VERSION_CODES.JELLY_BEAN) {
 			methodName = "setShowSoftInputOnFocus";
-		} else if (sdkInt >= 14) {
+		} else if (sdkInt >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			methodName = "setSoftInputShownOnFocus";
 		}
 		if (methodName == null) {
@@ -150,16 +150,16 @@ public class EditTextView extends EditText implements KeyBoardView.KeyListener {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean flag;
+		boolean handled;
 		// Back button pressed
 		if (keyCode == KeyEvent.KEYCODE_BACK && keyBoardView != null
 				&& keyBoardView.isShowing()) {
 			keyBoardView.hide();
-			flag = true;
+			handled = true;
 		} else {
-			flag = super.onKeyDown(keyCode, event);
+			handled = super.onKeyDown(keyCode, event);
 		}
-		return flag;
+		return handled;
 	}
 
 	@Override
