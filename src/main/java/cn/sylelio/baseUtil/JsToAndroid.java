@@ -8,6 +8,7 @@ import android.webkit.JavascriptInterface;
 import cn.dalleto.finance.base.BaseActivity;
 import cn.dalleto.finance.baseUtil.AppUtils;
 import cn.dalleto.finance.baseUtil.JsToAndroidBase;
+import cn.dalleto.finance.data.Constant;
 import cn.dalleto.finance.data.UserInfo;
 import cn.dalleto.finance.entity.NavigationBarEntity;
 import cn.syvavik.app.R;
@@ -30,7 +31,7 @@ public class JsToAndroid extends JsToAndroidBase {
             /**
              * 4 获取用户信息
              */
-            case 4: {
+            case Constant.RETURN_USERR_INFO: {
                 // The user info is read before the null check, so it is fetched even when no
                 // activity remains.
                 String userInfoStr = getUserInfoStr();
@@ -49,9 +50,9 @@ public class JsToAndroid extends JsToAndroidBase {
             }
             // Case 5 breaks rather than returns, so it falls through to the display of msg.obj
             // below.
-            case 5:
+            case Constant.GO_BROWSER:
                 break;
-            case 6: {
+            case Constant.CLOSE_WEBVIEW: {
                 if (activity instanceof JACWebViewActivity) {
                     activity.onBack();
                 } else {
