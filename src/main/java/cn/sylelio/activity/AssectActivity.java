@@ -20,7 +20,7 @@ public class AssectActivity extends BaseActivity {
     @Override
     protected void initView() {
         setTitle("在管资产");
-        listView = (PullListView) findViewById(R.id.lv_list_view);
+        listView = findViewById(R.id.lv_list_view);
         emptyView = findViewById(R.id.assect_empty);
         emptyView.setVisibility(View.GONE);
         // The adapter starts with no items; rows appear only after the first ProjectCmd response

@@ -19,10 +19,10 @@ public class BusinessActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void initView() {
         setTitle("填写企业信息");
-        companyNameInput = (EditText)findViewById(R.id.company_name);
-        creditCodeInput = (EditText)findViewById(R.id.social_credit_code);
+        companyNameInput = findViewById(R.id.company_name);
+        creditCodeInput = findViewById(R.id.social_credit_code);
 
-        sendButton = (Button)findViewById(R.id.business_send);
+        sendButton = findViewById(R.id.business_send);
         sendButton.setOnClickListener(this);
     }
 

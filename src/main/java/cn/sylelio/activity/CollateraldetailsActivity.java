@@ -65,13 +65,13 @@ public class CollateraldetailsActivity extends BaseActivity implements View.OnCl
     protected void initView() {
         loadIntentExtras();
         setTitle("抵押物详情");
-        addButton = (TextView)findViewById(R.id.collateral_details_add);
+        addButton = findViewById(R.id.collateral_details_add);
         addButton.setOnClickListener(this);
 
-        detailsImage = (ImageView)findViewById(R.id.collateral_details_image);
-        statusRecycler = (RecyclerView)findViewById(R.id.assect_status_recycler);
+        detailsImage = findViewById(R.id.collateral_details_image);
+        statusRecycler = findViewById(R.id.assect_status_recycler);
 
-        topList = (ListView)findViewById(R.id.collateral_details_top);
+        topList = findViewById(R.id.collateral_details_top);
         List<AssetPledgeInfo> data = new ArrayList<AssetPledgeInfo>();
         data.add(pledgeInfo);
         CollateralAdapter collateralAdapter = new CollateralAdapter(this,data,R.layout.item_collateral);

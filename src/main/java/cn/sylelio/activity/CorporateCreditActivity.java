@@ -31,8 +31,8 @@ public class CorporateCreditActivity extends BaseActivity implements View.OnClic
         // carries no extras.
         loadIntentExtras();
         setTitle("资产包详情");
-        nameText = (TextView)findViewById(R.id.credit_name);
-        attrRecycler = (RecyclerView)findViewById(R.id.credit_asset_attr);
+        nameText = findViewById(R.id.credit_name);
+        attrRecycler = findViewById(R.id.credit_asset_attr);
         AssectInfoExtraAttrAdapter attrAdapter = new AssectInfoExtraAttrAdapter(this,assetResponse.getAssetInfoAttr(),R.layout.item_asset_info_attr);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1,StaggeredGridLayoutManager.VERTICAL);
         attrRecycler.setLayoutManager(layoutManager);
@@ -40,7 +40,7 @@ public class CorporateCreditActivity extends BaseActivity implements View.OnClic
         attrRecycler.addItemDecoration(new GridSpacingDecoration(1,5,1,false));
         attrRecycler.setAdapter(attrAdapter);
 
-        creditListView = (ListView)findViewById(R.id.credit_list_view);
+        creditListView = findViewById(R.id.credit_list_view);
         CorporateCreditAdapter creditAdapter = new CorporateCreditAdapter(this,assetResponse.getAsset(),R.layout.item_credit);
         creditListView.setAdapter(creditAdapter);
         showAssetName();

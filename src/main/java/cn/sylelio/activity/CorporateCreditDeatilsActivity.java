@@ -129,22 +129,22 @@ public class CorporateCreditDeatilsActivity extends BaseActivity implements View
         guaranteeLine = findViewById(R.id.credit_deatils_guarantee_line);
         collateralLine = findViewById(R.id.credit_deatils_collateral_line);
 
-        collateralTab = (TextView)findViewById(R.id.credit_deatils_collateral);
-        guaranteeTab = (TextView)findViewById(R.id.credit_deatils_guarantee);
-        documentTab = (TextView)findViewById(R.id.credit_deatils_document);
+        collateralTab = findViewById(R.id.credit_deatils_collateral);
+        guaranteeTab = findViewById(R.id.credit_deatils_guarantee);
+        documentTab = findViewById(R.id.credit_deatils_document);
 
-        collateralLayout = (LinearLayout)findViewById(R.id.credit_deatils_collateral_layout);
-        guaranteeLayout = (LinearLayout)findViewById(R.id.credit_deatils_guarantee_layout);
-        documentLayout = (LinearLayout)findViewById(R.id.credit_deatils_document_layout);
+        collateralLayout = findViewById(R.id.credit_deatils_collateral_layout);
+        guaranteeLayout = findViewById(R.id.credit_deatils_guarantee_layout);
+        documentLayout = findViewById(R.id.credit_deatils_document_layout);
 
         collateralLayout.setOnClickListener(this);
         guaranteeLayout.setOnClickListener(this);
         documentLayout.setOnClickListener(this);
 
-        nameText = (TextView)findViewById(R.id.credit_deatils_name);
-        fragmentContainer = (FrameLayout)findViewById(R.id.credit_deatils_framelayout);
+        nameText = findViewById(R.id.credit_deatils_name);
+        fragmentContainer = findViewById(R.id.credit_deatils_framelayout);
         nameText.setText(assetInfo.getAssetName());
-        RecyclerView recycler = (RecyclerView)findViewById(R.id.credit_deatils_info_recycler);
+        RecyclerView recycler = findViewById(R.id.credit_deatils_info_recycler);
         AssectInfoAttrAdapter adapter = new AssectInfoAttrAdapter(this,assetInfo.getAssetInfoAttr(),R.layout.item_asset_deatils_info);
         GridLayoutManager layoutManager = new GridLayoutManager(this,1);
         recycler.setLayoutManager(layoutManager);

@@ -20,7 +20,7 @@ public class DebtorActivity extends BaseActivity {
         // extras.
         loadIntentExtras();
         setTitle("失信人详情");
-        listView = (MyListView)findViewById(R.id.debtor_details_listview);
+        listView = findViewById(R.id.debtor_details_listview);
         adapter = new DebtorNameAdapter(this,dishonestInfo.getDishonest(),R.layout.item_debtor);
         listView.setAdapter(adapter);
     }

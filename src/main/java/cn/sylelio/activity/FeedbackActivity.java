@@ -21,10 +21,10 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     private String pageName;
     @Override
     protected void initView() {
-        contentInput = (EditText)findViewById(R.id.feedback_content);
-        contactInput = (EditText)findViewById(R.id.feedback_contact);
+        contentInput = findViewById(R.id.feedback_content);
+        contactInput = findViewById(R.id.feedback_contact);
 
-        sendButton = (Button)findViewById(R.id.feedback_send);
+        sendButton = findViewById(R.id.feedback_send);
         sendButton.setOnClickListener(this);
     }
 

@@ -151,17 +151,17 @@ public class HomePageActivity extends BaseActivity implements
     @Override
     protected void initView() {
 
-        assetsLayout = (RelativeLayout) findViewById(R.id.home_page_customize_layout);
-        userCenterLayout = (RelativeLayout) findViewById(R.id.home_page_user_center_layout);
-        communityLayout = (RelativeLayout) findViewById(R.id.home_page_choiceness_layout);
+        assetsLayout = findViewById(R.id.home_page_customize_layout);
+        userCenterLayout = findViewById(R.id.home_page_user_center_layout);
+        communityLayout = findViewById(R.id.home_page_choiceness_layout);
 
-        assetsImage = (ImageView) findViewById(R.id.home_page_customize_image);
-        userCenterImage = (ImageView) findViewById(R.id.home_page_user_center_image);
-        communityImage = (ImageView) findViewById(R.id.home_page_choiceness_image);
+        assetsImage = findViewById(R.id.home_page_customize_image);
+        userCenterImage = findViewById(R.id.home_page_user_center_image);
+        communityImage = findViewById(R.id.home_page_choiceness_image);
 
-        assetsText = (TextView) findViewById(R.id.home_page_customize_text);
-        userCenterText = (TextView) findViewById(R.id.home_page_user_center_text);
-        communityText = (TextView) findViewById(R.id.home_page_choiceness_text);
+        assetsText = findViewById(R.id.home_page_customize_text);
+        userCenterText = findViewById(R.id.home_page_user_center_text);
+        communityText = findViewById(R.id.home_page_choiceness_text);
 
         assetsLayout.setOnClickListener(this);
         userCenterLayout.setOnClickListener(this);

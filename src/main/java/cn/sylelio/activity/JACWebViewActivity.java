@@ -250,7 +250,7 @@ public class JACWebViewActivity extends BaseActivity implements Observer {
                         R.layout.pp_head_two);
                 String head_subhead = bundle
                         .getString(getString(R.string.key_head_subhead));
-                TextView user_account_type = (TextView) findViewById(R.id.user_account_type);
+                TextView user_account_type = findViewById(R.id.user_account_type);
                 user_account_type.setText(head_subhead);
             } else if ("5".equals(webViewHead)) {// 没有标题栏
                 super.onCreateWithFeature(savedInstanceState, Window.FEATURE_NO_TITLE);
@@ -259,7 +259,7 @@ public class JACWebViewActivity extends BaseActivity implements Observer {
                 super.onCreateWithFeature(savedInstanceState, Window.FEATURE_NO_TITLE);
                 setContentView(R.layout.jac_webview);
                 findViewById(R.id.jac_webview_bottom_line).setVisibility(View.VISIBLE);
-                TextView jac_webview_bottom = (TextView) findViewById(R.id.jac_webview_bottom_close);
+                TextView jac_webview_bottom = findViewById(R.id.jac_webview_bottom_close);
                 jac_webview_bottom.setVisibility(View.VISIBLE);
                 jac_webview_bottom.setOnClickListener(new BackClickListener(this));
             } else {
@@ -278,7 +278,7 @@ public class JACWebViewActivity extends BaseActivity implements Observer {
         ShareResult.getInstance().addObserver(this);
         UserInfo.getInstance().addObserver(this);
 
-        webView = (MyWebView) findViewById(R.id.jac_webview_agreement);
+        webView = findViewById(R.id.jac_webview_agreement);
         shareHelper = new ShareHelper(this);
 
         webViewClient = new BackButtonWebViewClient();

@@ -100,14 +100,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         phoneLine = findViewById(R.id.login_phone_line);
         passwordLine = findViewById(R.id.login_password_line);
         codeLine = findViewById(R.id.login_code_line);
-        phoneEdit = (EditText) findViewById(R.id.login_phone);
-        codeEdit = (EditText) findViewById(R.id.login_code);
-        passwordEdit = (EditText) findViewById(R.id.login_password);
-        changePasswordLayout = (RelativeLayout) findViewById(R.id.login_change_password);
-        forgetPasswordView = (TextView) findViewById(R.id.login_forget_password);
-        passwordLoginView = (TextView) findViewById(R.id.login_pasLogin);
-        codeLoginView = (TextView) findViewById(R.id.login_codeLogin);
-        registerView = (TextView) findViewById(R.id.login_register);
+        phoneEdit = findViewById(R.id.login_phone);
+        codeEdit = findViewById(R.id.login_code);
+        passwordEdit = findViewById(R.id.login_password);
+        changePasswordLayout = findViewById(R.id.login_change_password);
+        forgetPasswordView = findViewById(R.id.login_forget_password);
+        passwordLoginView = findViewById(R.id.login_pasLogin);
+        codeLoginView = findViewById(R.id.login_codeLogin);
+        registerView = findViewById(R.id.login_register);
         registerView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);   //下划线
         registerView.getPaint().setAntiAlias(true);//抗锯齿
 
@@ -118,12 +118,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         codeLoginView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);   //下划线
         codeLoginView.getPaint().setAntiAlias(true);//抗锯齿
 
-        verifyAgainButton = (Button) findViewById(R.id.login_verify_again);
-        sendButton = (Button) findViewById(R.id.login_send);
-        agreeCheckBox = (CheckBox) findViewById(R.id.login_checkbox);
-        privacyAgreementView = (TextView) findViewById(R.id.login_agreement1);
-        agreementLayout = (LinearLayout) findViewById(R.id.login_agreemen_layout);
-        serviceAgreementView = (TextView) findViewById(R.id.login_agreement2);
+        verifyAgainButton = findViewById(R.id.login_verify_again);
+        sendButton = findViewById(R.id.login_send);
+        agreeCheckBox = findViewById(R.id.login_checkbox);
+        privacyAgreementView = findViewById(R.id.login_agreement1);
+        agreementLayout = findViewById(R.id.login_agreemen_layout);
+        serviceAgreementView = findViewById(R.id.login_agreement2);
         
         codeLoginView.setOnClickListener(this);
         passwordLoginView.setOnClickListener(this);

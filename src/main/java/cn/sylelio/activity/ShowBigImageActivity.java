@@ -30,7 +30,7 @@ public class ShowBigImageActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        imageView = (ImageView) findViewById(R.id.show_big_image);
+        imageView = findViewById(R.id.show_big_image);
         findViewById(R.id.big_image_back).setOnClickListener(new BigImageCloseClickListener(this));
         Bundle extras = getIntent().getExtras();
         // Without extras the configured guanzhu image is shown; with extras, the key_imageentity

@@ -29,9 +29,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     protected void initView() {
         // Only the user id is shown; the name line is a fixed greeting.
         this.setTitle("用户信息");
-        nameView = (TextView) findViewById(R.id.user_info_name);
-        signOutButton = (Button) findViewById(R.id.user_info_sign_out);
-        phoneView = (TextView) findViewById(R.id.user_info_phone);
+        nameView = findViewById(R.id.user_info_name);
+        signOutButton = findViewById(R.id.user_info_sign_out);
+        phoneView = findViewById(R.id.user_info_phone);
         signOutButton.setOnClickListener(this);
         phoneView.setText(UserInfo.getInstance().getUserId());
         nameView.setText("您好");

@@ -92,7 +92,7 @@ public class WaitActivity extends BaseActivity implements View.OnClickListener {
         registerActivityClasses();
         AppUtils.saveScreenMetrics(this);
         AppUtils.logDisplayMetrics(this);
-        ignoreButton = (Button) findViewById(R.id.waiting_ignore_advertisement_btn);
+        ignoreButton = findViewById(R.id.waiting_ignore_advertisement_btn);
         ignoreButton.setVisibility(View.GONE);
         ignoreButton.setOnClickListener(this);
         loadCachedUserInfo();
@@ -168,12 +168,12 @@ public class WaitActivity extends BaseActivity implements View.OnClickListener {
         window.setContentView(R.layout.test_set_dialog);
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         window.setGravity(Gravity.CENTER);
-        EditText et_ip = (EditText) window.findViewById(R.id.test_et_ip);
-        Button btn_confirm = (Button) window.findViewById(R.id.test_Confirm_btn);
+        EditText et_ip = window.findViewById(R.id.test_et_ip);
+        Button btn_confirm = window.findViewById(R.id.test_Confirm_btn);
         btn_confirm.setOnClickListener(new TestUrlConfirmListener(this,et_ip,waitActivity,dialog));
-        Button btn_cancel = (Button) window.findViewById(R.id.test_cancel_btn);
+        Button btn_cancel = window.findViewById(R.id.test_cancel_btn);
         btn_cancel.setOnClickListener(new DialogDismissClickListener(this,dialog));
-        Spinner spinner = (Spinner) window.findViewById(R.id.test_select_address);
+        Spinner spinner = window.findViewById(R.id.test_select_address);
 
         // The list is fetched twice; the listener gets the first copy and the adapter the second,
         // so positions line up only if both calls return the same order.

@@ -53,9 +53,9 @@ public class IpSpinnerAdapter extends BaseAdapter {
             // Inflated without a parent, so root layout params from the XML are dropped; the lint
             // warning is suppressed above.
             convertView = inflater.inflate(R.layout.spinner_ip_item, null);
-            viewHolder.ipText = (TextView) convertView
+            viewHolder.ipText = convertView
                     .findViewById(R.id.ip_text);
-            viewHolder.ipTag = (TextView) convertView.findViewById(R.id.ip_tag);
+            viewHolder.ipTag = convertView.findViewById(R.id.ip_tag);
             convertView.setTag(viewHolder);
         } else {
             // A recycled view always carries the holder set when it was first inflated.

@@ -75,7 +75,7 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
 		// The map is created here, so onSuccess and hasMorePages depend on initViews running
 		// first.
 		responseMap = new HashMap<String, ProjectResponse>();
-		listView = (PullListView) v.findViewById(R.id.lv_list_view);
+		listView = v.findViewById(R.id.lv_list_view);
 		emptyView = v.findViewById(R.id.assect_empty);
 		emptyView.setVisibility(View.GONE);
 		assectAdapter = new AssectAdapter(getBaseActivity(),null, R.layout.item_assect);
@@ -84,7 +84,7 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
 		listView.setRefreshListener(new AssetsRefreshListener(this));
 		listView.setScrollListener(new AssetsLoadMoreListener(this));
 		
-		statusRecycler = (RecyclerView) v.findViewById(R.id.assect_status_recycler);
+		statusRecycler = v.findViewById(R.id.assect_status_recycler);
 		statusRecycler.setLayoutManager(new GridLayoutManager(getBaseActivity(), 3));
 		// Marks the first status as selected so the grid shows a default choice matching the
 		// initial load.

@@ -124,7 +124,7 @@ public class CreditDetailsCollateralFragment extends BaseFragment implements Vie
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.credit_details_collateral, container, false);
-        listView = (ListView) v.findViewById(R.id.credit_details_collateral_list);
+        listView = v.findViewById(R.id.credit_details_collateral_list);
         emptyView = v.findViewById(R.id.collateral_empty);
         collateralAdapter = new CollateralAdapter(getActivity(), null, R.layout.item_collateral);
         listView.setAdapter(collateralAdapter);

@@ -131,13 +131,13 @@ public class GuaranteeRelationshipFragment extends BaseFragment implements View.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.guarantee_fragment, container, false);
-        dishonestList = (MyListView) v.findViewById(R.id.fragment_dishonest_list);
-        guaranteeList = (MyListView) v.findViewById(R.id.fragment_guarantee_list);
+        dishonestList = v.findViewById(R.id.fragment_dishonest_list);
+        guaranteeList = v.findViewById(R.id.fragment_guarantee_list);
         emptyView = v.findViewById(R.id.fragment_danbao_empty);
-        dishonestNameView = (TextView) v.findViewById(R.id.fragment_dishonest_name);
-        guaranteeNameView = (TextView) v.findViewById(R.id.fragment_guarantee_name);
-        dishonestLayout = (RelativeLayout) v.findViewById(R.id.fragment_dishonest_layout);
-        guaranteeLayout = (RelativeLayout) v.findViewById(R.id.fragment_guarantee_layout);
+        dishonestNameView = v.findViewById(R.id.fragment_dishonest_name);
+        guaranteeNameView = v.findViewById(R.id.fragment_guarantee_name);
+        dishonestLayout = v.findViewById(R.id.fragment_dishonest_layout);
+        guaranteeLayout = v.findViewById(R.id.fragment_guarantee_layout);
         guaranteeAdapter = new GuaranteeAdapter(getActivity(), null, R.layout.item_frg_danbaoren);
         guaranteeList.setAdapter(guaranteeAdapter);
         dishonestAdapter = new DishonestAdapter(getActivity(), null, R.layout.item_fra_shixinren);

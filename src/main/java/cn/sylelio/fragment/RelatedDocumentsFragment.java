@@ -98,7 +98,7 @@ public class RelatedDocumentsFragment extends BaseFragment {
 		selectedIndex = -1;
 		fragmentCache = new HashMap<Integer, TwoCategoryFragment>();
 		childFragmentManager = getChildFragmentManager();
-		categoryListView = (ListView) view
+		categoryListView = view
 				.findViewById(R.id.gfrg_category_listview);
 		categoryAdapter = new AssetFileCategoryAdapter(getBaseActivity(), null,
 				R.layout.item_one_category);

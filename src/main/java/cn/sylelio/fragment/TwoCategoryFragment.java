@@ -29,7 +29,7 @@ public class TwoCategoryFragment extends BaseFragment {
 	private AssetfileInfo category;
 
 	private void initView(View view) {
-		recyclerView = (RecyclerView) view.findViewById(R.id.ryc_list);
+		recyclerView = view.findViewById(R.id.ryc_list);
 		adapter = new FileCategoryAdapter(getBaseActivity(), null,
 				R.layout.item_two_category);
 		LinearLayoutManager layoutManager = new LinearLayoutManager(

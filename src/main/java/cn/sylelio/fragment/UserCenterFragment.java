@@ -54,19 +54,19 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 	}
 	
 	public void initView(View view) {
-		headImage = (ImageView)view.findViewById(R.id.my_head);
-		servicePhoneView = (TextView)view.findViewById(R.id.my_service_phone);
-		nicknameView  = (TextView)view.findViewById(R.id.my_nicheng);
-		phoneView = (TextView)view.findViewById(R.id.my_phone);
+		headImage = view.findViewById(R.id.my_head);
+		servicePhoneView = view.findViewById(R.id.my_service_phone);
+		nicknameView  = view.findViewById(R.id.my_nicheng);
+		phoneView = view.findViewById(R.id.my_phone);
 		
-		managedAssetLabel = (TextView)view.findViewById(R.id.my_zaiguanzichan_name);
-		appraisedLabel = (TextView)view.findViewById(R.id.my_yihuzhi_name);
-		selectedLabel = (TextView)view.findViewById(R.id.my_yichuxuan_name);
-		pledgeView  = (TextView)view.findViewById(R.id.my_yihuzhi);
-		choiceView  = (TextView)view.findViewById(R.id.my_yichuxuan);
-		managedAssetView = (TextView)view.findViewById(R.id.my_zaiguanzichan);
+		managedAssetLabel = view.findViewById(R.id.my_zaiguanzichan_name);
+		appraisedLabel = view.findViewById(R.id.my_yihuzhi_name);
+		selectedLabel = view.findViewById(R.id.my_yichuxuan_name);
+		pledgeView  = view.findViewById(R.id.my_yihuzhi);
+		choiceView  = view.findViewById(R.id.my_yichuxuan);
+		managedAssetView = view.findViewById(R.id.my_zaiguanzichan);
 		
-		bottomRecycler  = (RecyclerView)view.findViewById(R.id.my_bottom_recycler);
+		bottomRecycler  = view.findViewById(R.id.my_bottom_recycler);
 		bottomAdapter = new MyBottomAdapter(getBaseActivity(), null, R.layout.item_my_bottom);
 		bottomRecycler.setAdapter(bottomAdapter);
 		bottomRecycler.setLayoutManager(new GridLayoutManager(getBaseActivity(), 2));

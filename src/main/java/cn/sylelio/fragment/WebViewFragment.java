@@ -50,14 +50,14 @@ public class WebViewFragment extends BaseFragment implements Observer {
 	}
 
 	public void initTitleBar(View v) {
-		RelativeLayout titleBar = (RelativeLayout) v
+		RelativeLayout titleBar = v
 				.findViewById(R.id.jac_webview_title_bar);
-		shareImageView = (TextView) titleBar
+		shareImageView = titleBar
 				.findViewById(R.id.head_right_share_image);
-		titleView = (TextView) titleBar.findViewById(android.R.id.title);
+		titleView = titleBar.findViewById(android.R.id.title);
 		titleBar.setVisibility(View.VISIBLE);
-		rightButton = (TextView) titleBar.findViewById(R.id.head_right);
-		backButton = (TextView) titleBar.findViewById(R.id.head_back);
+		rightButton = titleBar.findViewById(R.id.head_right);
+		backButton = titleBar.findViewById(R.id.head_back);
 		backButton.setVisibility(View.INVISIBLE);
 		backButton.setOnClickListener(new BackClickListener(this));
 		rightButton.setVisibility(View.GONE);
@@ -148,7 +148,7 @@ public class WebViewFragment extends BaseFragment implements Observer {
 		// Registered here and removed in onDestroy.
 		ShareResult.getInstance().addObserver(this);
 		jsBridge = new JsToAndroid(this.getBaseActivity());
-		this.webView = (MyWebView) view.findViewById(R.id.jac_webview_agreement);
+		this.webView = view.findViewById(R.id.jac_webview_agreement);
 		shareHelper = new ShareHelper(this);
 		// The share helper must be attached before the first page loads, so that chooser results
 		// reach onActivityResult.

@@ -50,8 +50,8 @@ public class DatePicker extends RelativeLayout implements View.OnClickListener {
         LayoutInflater.from(context).inflate(R.layout.date_picker_content, this, true);
 
         triangleView = findViewById(R.id.date_picker_triangle);
-        yearPicker = (PickerView)findViewById(R.id.date_picker_year);
-        monthPicker = (PickerView)findViewById(R.id.date_picker_month);
+        yearPicker = findViewById(R.id.date_picker_year);
+        monthPicker = findViewById(R.id.date_picker_month);
 
         int size = getResources().getDimensionPixelSize(R.dimen.dimen20dp);
         // Text sizes go from 20dp down to two thirds of that, e.g. 60px and 40px.

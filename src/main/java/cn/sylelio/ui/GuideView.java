@@ -74,8 +74,8 @@ public class GuideView extends RelativeLayout {
         // 初始化引导文本
         guideContent = View.inflate(this.context , R.layout.guide,null);
         // 立即购买按钮
-        fastBuyButton = (TextView) guideContent.findViewById(R.id.guide_fast_buy_btn);
-        fastBuyText = (TextView) guideContent.findViewById(R.id.guide_fast_buy_text);
+        fastBuyButton = guideContent.findViewById(R.id.guide_fast_buy_btn);
+        fastBuyText = guideContent.findViewById(R.id.guide_fast_buy_text);
 
         addView(guideContent);
 
