@@ -48,7 +48,7 @@ public class JsToAndroid extends JsToAndroidBase {
                 }
                 break;
             }
-            // Case 5 breaks rather than returns, so it falls through to the display of msg.obj
+            // GO_BROWSER breaks rather than returns, so it falls through to the display of msg.obj
             // below.
             case Constant.GO_BROWSER:
                 break;
